@@ -1,0 +1,8 @@
+package com.synezo.evc.model.actions;
+
+/**
+ * Marker interface for an object attribute component that can be moved.
+ */
+public interface IAtributeMoved {
+
+}

@@ -1,0 +1,52 @@
+package com.synezo.evc.model.businessObjects.style;
+
+/**
+ * Percentage text input; its own static style field hides InputText's, so the instances stay
+ * separate.
+ */
+public class InputTextPercentage extends InputText{
+	/**
+	 * Static object of This class.
+	 */
+	protected static Style style = null;
+	/**
+	 * Static constructor.
+	 * @return Style that represents the unique object of the class.
+	 */
+	public static Style getInstance () {
+		// Static methods are hidden, not overridden, so InputText.getInstance() never returns this
+		// class.
+		if (style == null) {
+			style = new InputTextPercentage();
+		}
+		return style;
+	}
+	/**
+	 * Getter.
+	 * @return Style that represents the unique instance of the class.
+	 */
+	public static Style getStyle () {
+		return style;
+	}
+	/**
+	 * Setter.
+	 * @param style Style that represents the desired instance of the class.
+	 */
+	public static void setStyle (Style style) {
+		InputTextPercentage.style = style;
+	}
+	/* (non-Javadoc)
+	 * @see com.synezo.evc.model.businessObjects.style.Style#getId()
+	 */
+	@Override
+	public String getId() {
+		return "percentage";
+	}
+	/* (non-Javadoc)
+	 * @see com.synezo.evc.model.businessObjects.style.Style#isInput()
+	 */
+	@Override
+	public boolean isInput() {
+		return true;
+	}
+}

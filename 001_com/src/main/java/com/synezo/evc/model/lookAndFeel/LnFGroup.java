@@ -1,0 +1,23 @@
+package com.synezo.evc.model.lookAndFeel;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public class LnFGroup extends LookNFeel {
+
+    @Override
+    public LookNFeel getClone() {
+        LnFGroup result = new LnFGroup();
+        result.setDimensionStyle(getDimensionStyle().getClone());
+        result.setPositioningStyle(getPositioningStyle().getClone());
+        return result;
+    }
+
+    @Override
+    public List<CssStyle> getStyles() {
+        List<CssStyle> styles = new LinkedList<CssStyle>();
+        styles.add(dimensionStyle);
+        styles.add(positioningStyle);
+        return styles;
+    }
+}

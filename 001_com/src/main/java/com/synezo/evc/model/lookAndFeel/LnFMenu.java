@@ -1,0 +1,78 @@
+package com.synezo.evc.model.lookAndFeel;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public class LnFMenu extends LookNFeel {
+
+    private BackgroundStyle backgroundStyle = new BackgroundStyle(this);
+    private BorderStyle borderStyle = new BorderStyle(this);
+    private TransparencyStyle transparencyStyle = new TransparencyStyle(this);
+
+    /**
+     * Border style defaults to 1; background and transparency keep their own defaults.
+     */
+    public LnFMenu() {
+        borderStyle.setStyle(1);
+    }
+
+    @Override
+    public BackgroundStyle getBackgroundStyle() {
+        return backgroundStyle;
+    }
+
+    @Override
+    public void setBackgroundStyle(BackgroundStyle backgroundStyle_) {
+        backgroundStyle = backgroundStyle_;
+        if (backgroundStyle_ != null) {
+            backgroundStyle.setLookNFeel(this);
+        }
+    }
+
+    @Override
+    public BorderStyle getBorderStyle() {
+        return borderStyle;
+    }
+
+    @Override
+    public void setBorderStyle(BorderStyle borderStyle_) {
+        borderStyle_.adjustSize(getBorderStyle());
+        borderStyle = borderStyle_;
+        borderStyle.setLookNFeel(this);
+    }
+
+    @Override
+    public TransparencyStyle getTransparencyStyle() {
+        return transparencyStyle;
+    }
+
+    @Override
+    public void setTransparencyStyle(TransparencyStyle transparencyStyle_) {
+        transparencyStyle = transparencyStyle_;
+        if (transparencyStyle_ != null) {
+            transparencyStyle.setLookNFeel(this);
+        }
+    }
+
+    @Override
+    public LookNFeel getClone() {
+        LnFMenu result = new LnFMenu();
+        result.setBackgroundStyle(getBackgroundStyle().getClone());
+        result.setBorderStyle(getBorderStyle().getClone(result));
+        result.setDimensionStyle(getDimensionStyle().getClone());
+        result.setPositioningStyle(getPositioningStyle().getClone());
+        result.setTransparencyStyle(getTransparencyStyle().getClone());
+        return result;
+    }
+
+    @Override
+    public List<CssStyle> getStyles() {
+        List<CssStyle> styles = new LinkedList<CssStyle>();
+        styles.add(dimensionStyle);
+        styles.add(positioningStyle);
+        styles.add(backgroundStyle);
+        styles.add(borderStyle);
+        styles.add(transparencyStyle);
+        return styles;
+    }
+}

@@ -1,0 +1,20 @@
+package com.synezo.util.siteorg.sitexmldef.exceptions;
+
+import java.util.ResourceBundle;
+
+import locale.SXDLocale;
+
+/**
+ * The message is the localized prefix from locale.Exceptions for the current SXDLocale, followed
+ * by the detail.
+ */
+public class MalformedOperationConfigXML extends Exception {
+
+	public MalformedOperationConfigXML(String message) {
+		super(getLocaleText() + message);
+	}
+	private static String getLocaleText(){
+    	ResourceBundle exceptions = ResourceBundle.getBundle("locale.Exceptions", SXDLocale.getCurrent());
+    	return exceptions.getString("malformedOperationConfig");
+	}
+}
