@@ -755,7 +755,7 @@ public class UsernoteClient {
 		
 		Matcher matcher = pattern.matcher(responseString);
 		String valueString = "";
-		if (matcher.find()) {
+		if (matcher.find() && matcher.group(1).length() > 0) {
 			// there was a match so get the first match
 			valueString = matcher.group(1);
 			

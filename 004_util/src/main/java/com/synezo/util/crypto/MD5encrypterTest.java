@@ -40,7 +40,7 @@ public class MD5encrypterTest {
 							System.out.println("Cya soon!");
 							break;
 						case 1:
-							encrypt();
+							encrypt(stdin);
 							break;
 						default:
 							System.out.println("Wrong code, man!");
@@ -51,10 +51,7 @@ public class MD5encrypterTest {
 		}
 	}
 	
-	private static void encrypt() throws IOException{
-		InputStreamReader isr = new InputStreamReader(System.in);
-		BufferedReader stdin = new BufferedReader(isr);
-		
+	private static void encrypt(BufferedReader stdin) throws IOException{
 		String input = null;
 		
 		System.out.print("String to encrypt: ");

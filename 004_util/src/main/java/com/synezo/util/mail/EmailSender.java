@@ -79,15 +79,15 @@ public class EmailSender {
 
 	private String fromName;
 
-	private Boolean feedbackActive;
+	private Boolean feedbackActive = false;
 	
 	private String[] feedback;
 	
-	private Boolean development;
+	private Boolean development = false;
 
 	private String developmentCondition;
 
-	private Boolean debug;
+	private Boolean debug = false;
 	
 	
 	/**
@@ -99,7 +99,7 @@ public class EmailSender {
 		ResourceBundle mailConfig = ResourceBundle.getBundle(EMAIL_CONFIGURATION_FILENAME);
 
 		// Any value other than "true" (case-insensitive) turns the system off. All remaining
-		// fields then stay null, including the Boolean flags.
+		// fields keep their defaults: null, or false for the feedback, development and debug flags.
 		this.systemActive = mailConfig.getString(PROP_SYSTEM_ACTIVE).equalsIgnoreCase("true");
 		
 		if (this.systemActive) {
@@ -258,7 +258,7 @@ public class EmailSender {
 			if (e.getCause() instanceof javax.mail.SendFailedException) {
 				log.error(e);
 				Address[] addresses=((SendFailedException)e.getCause()).getValidUnsentAddresses();
-				List<Address> aux=Arrays.asList(addresses);
+				List aux=Arrays.asList(addresses);
 				email.setTo(aux);
 				send(email);
 			} else {

@@ -1,0 +1,1 @@
+<html><body><p>Hello ${name}!</p></body></html>
