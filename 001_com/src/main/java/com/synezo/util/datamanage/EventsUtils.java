@@ -85,7 +85,7 @@ public class EventsUtils {
     	List<Event> events = new ArrayList<>();
     	
 		if (model != null) {
-	    	for (GraphicalLook child : Utils.getDescendants(model, null, Arrays.asList(new Class<?>[] {CustomComponentItem.class}), false)) {
+	    	for (GraphicalLook child : Utils.getDescendants(model, null, Arrays.asList(CustomComponentItem.class), false)) {
 	    		events.addAll(getEvents(child));
 	    	}
 

@@ -12,7 +12,7 @@ public abstract class FComparator extends AbstractFunction {
     public FComparator() {
         this.numParams = 2;
         // The Vector is sized to numParams but starts empty; the capacity is only a hint.
-        this.vParameters = new Vector<Object>(this.numParams);
+        this.vParameters = new Vector<AbstractExpressionItem>(this.numParams);
     }
 
     /**

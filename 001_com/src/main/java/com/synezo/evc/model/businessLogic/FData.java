@@ -21,7 +21,7 @@ public abstract class FData extends AbstractFunction {
         // Subclasses such as FPaginationData reassign numParams and the vector after this
         // constructor has run.
         this.numParams = 2;
-        this.vParameters = new Vector<Object>(this.numParams);
+        this.vParameters = new Vector<AbstractExpressionItem>(this.numParams);
     }
 
     /**

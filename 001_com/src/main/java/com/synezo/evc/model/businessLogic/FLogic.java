@@ -11,7 +11,7 @@ public abstract class FLogic extends AbstractFunction {
      */
     public FLogic() {
         this.numParams = 2;
-        this.vParameters = new Vector<Object>(this.numParams);
+        this.vParameters = new Vector<AbstractExpressionItem>(this.numParams);
 
     }
 

@@ -16,7 +16,7 @@ public abstract class FMaths extends AbstractFunction {
      */
     public FMaths() {
         this.numParams = 2;
-        this.vParameters = new Vector<Object>(this.numParams);
+        this.vParameters = new Vector<AbstractExpressionItem>(this.numParams);
     }
 
     /**

@@ -17,7 +17,7 @@ public abstract class FPaginationData extends FData {
         // Replaces the two-parameter setup already made by the FData constructor, which runs
         // first.
         this.numParams = 1;
-        this.vParameters = new Vector<Object>(this.numParams);
+        this.vParameters = new Vector<AbstractExpressionItem>(this.numParams);
     }
 
     /**

@@ -11,7 +11,7 @@ public abstract class FString extends AbstractFunction {
 
     public FString() {
         this.numParams = 2;
-        this.vParameters = new Vector<Object>(this.numParams);
+        this.vParameters = new Vector<AbstractExpressionItem>(this.numParams);
     }
 
     /**

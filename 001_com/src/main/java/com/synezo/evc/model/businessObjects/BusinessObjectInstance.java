@@ -75,7 +75,7 @@ public class BusinessObjectInstance extends AbstractModel{
 	
 	
 	public void removeAttributeInstance(AttributeInstance attInst){
-		listAttributeInstances.remove(attInst);
+		listAttributeInstances.removeIf(pair -> pair.second == attInst);
 	}
 	
 	
@@ -107,7 +107,7 @@ public class BusinessObjectInstance extends AbstractModel{
 	
 	
 	public void removeBusinessObjectInstance(){
-		Iterator<Pair<ObjectAttribute,AttributeInstance>> i = listAttributeInstances.iterator();
+		Iterator<Pair<ObjectAttribute,AttributeInstance>> i = new ArrayList<Pair<ObjectAttribute,AttributeInstance>>(listAttributeInstances).iterator();
 		while(i.hasNext()){
 			AttributeInstance ai = i.next().second;
 			removeAttributeInstance(ai);

@@ -64,7 +64,7 @@ public class MoveElementEventTranslator implements IElementTranslator<MoveElemen
 		// The first child that CssStyleTranslator recognises becomes the position and is cast to
 		// PositioningStyle; children it returns null for are skipped. With no recognised child the
 		// position stays null.
-		for (Element cssElement : parent.getChildren()){		
+		for (Element cssElement : (List<Element>) parent.getChildren()){		
 			CssStyle currentStyle = CssStyleTranslator.getInstance().loadObject(cssElement, project, null);
 			if (currentStyle != null) {
 				position = (PositioningStyle) currentStyle;

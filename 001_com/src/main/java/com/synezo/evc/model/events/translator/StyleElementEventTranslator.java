@@ -79,7 +79,7 @@ public class StyleElementEventTranslator implements IElementTranslator<StyleElem
             // Every child of style is passed to CssStyleTranslator, including image-Generated, and
             // only non-null results are kept. A style element with no usable children gives an
             // empty list.
-            for (Element cssElement : styleElement.getChildren())
+            for (Element cssElement : (List<Element>) styleElement.getChildren())
             {
                 CssStyle currentStyle = CssStyleTranslator.getInstance().loadObject(cssElement, project, null);
                 if (currentStyle != null)

@@ -63,8 +63,9 @@ public class AttributeFormTranslator implements IElementTranslator<AttributeForm
 		if (attrType instanceof MultiCategory)
 			return "multicategory";
 		
-		// An unknown attribute type yields null, so the type element is written without text.
-		return null;
+		// Number, money, percentage and email come only from a bound attribute, whose type
+		// overrides this one on load, so they are written as text.
+		return "text";
 	}
 	
 	@Override
@@ -273,7 +274,7 @@ public class AttributeFormTranslator implements IElementTranslator<AttributeForm
 
 		List<String> list = new ArrayList<String>();
 		List<String> selectedList = new ArrayList<String>();
-		for(Element valueElement : me.getChildren("defaultValue"))
+		for(Element valueElement : (List<Element>) me.getChildren("defaultValue"))
 		{
 			// Unescaped to mirror the escapeXml applied on save.
 			String value = XMLUtils.unescapeXml(valueElement.getText());

@@ -61,7 +61,7 @@ public class HashMapTranslator implements IElementTranslator<LinkedHashMap<Strin
         // Entries are read in document order, so the map keeps the written order. A repeated name
         // keeps the later value, and a missing name or value child is stored as a null key or
         // value.
-        for (Element e : me.getChildren("param")) {
+        for (Element e : (List<Element>) me.getChildren("param")) {
             map.put(e.getChildText("name"), e.getChildText("value"));
         }
         return map;

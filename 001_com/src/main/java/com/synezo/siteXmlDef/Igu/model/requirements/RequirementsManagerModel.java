@@ -90,7 +90,7 @@ public class RequirementsManagerModel extends AbstractModel {
 
 			Element requirements = requirementsDocument.getRootElement();
 			int maxCode = 0;
-			for (Element requirement : requirements.getChildren("requirement")) {
+			for (Element requirement : (List<Element>) requirements.getChildren("requirement")) {
 				// A requirement missing the code or activeVersion attribute stops the whole load.
 				// So does a non-numeric activeVersion.
 				String code = requirement.getAttribute("code").getValue();
@@ -113,7 +113,7 @@ public class RequirementsManagerModel extends AbstractModel {
 				RequirementVersionModel requerimentActiveVersion = null;
 
 				Element versions = requirement.getChild("versions");
-				for (Element version : versions.getChildren("version")) {
+				for (Element version : (List<Element>) versions.getChildren("version")) {
 					Double number = version.getAttribute("number").getDoubleValue();
 					String name = version.getChildText("name");
 					String owner = version.getChildText("owner");
@@ -179,6 +179,7 @@ public class RequirementsManagerModel extends AbstractModel {
 				addRequirement(newRequirement);
 				listRequirements.add(newRequirement);
 			}
+			setLastCode(maxCode);
 		}
 		return listRequirements;
 	}

@@ -25,7 +25,7 @@ public class HashMapLoader {
         // value wins but the key keeps its first position.
         LinkedHashMap<String, String> map = new LinkedHashMap<String, String>();
         // me must not be null; an element without "param" children gives an empty map.
-        for (Element e : me.getChildren("param")) {
+        for (Element e : (Iterable<Element>) me.getChildren("param")) {
             map.put(
                     XMLUtils.unescapeXml(e.getAttributeValue("name")),
                     XMLUtils.unescapeXml(e.getAttributeValue("value")));

@@ -1,0 +1,53 @@
+package com.synezo.evc.model.actions;
+
+import static org.junit.Assert.*;
+
+import com.synezo.evc.model.projects.EVCProjectModel;
+import com.synezo.evc.model.projects.TestProjects;
+import com.synezo.siteXmlDef.Igu.model.identification.UserIDManager;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** M5: items on a canvas and their user ids. */
+public class ItemIdsTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test
+	public void newItemsGetFreeIdsThatCanBeRenamedAndFreed() throws Exception {
+		File dir = TestProjects.copy(tmp, "Demo");
+		EVCProjectModel project = TestProjects.open(dir);
+		Screen home = project.getScreen("Home");
+		UserIDManager ids = project.getUserIdManager();
+
+		// the loaded button was renamed from Button_1 to GoButton, so Button_1 is free again
+		Button first = new Button(home.getItemGroup());
+		home.getItemGroup().addIItem(first);
+		Button second = new Button(home.getItemGroup());
+		home.getItemGroup().addIItem(second);
+		assertEquals("Button_1", first.getUserId());
+		assertEquals("Button_2", second.getUserId());
+
+		assertEquals("Cancel", second.changeId("Cancel"));
+		assertEquals("Button_1", first.changeId("GoButton"));
+		assertSame(second, ids.getModelFromID(home, "Cancel"));
+		assertFalse(ids.existsID(home, "Button_2"));
+
+		first.freeId();
+		assertFalse(ids.existsID(home, "Button_1"));
+		assertEquals("Button_1", new Button(home.getItemGroup()).getUserId());
+
+		second.setPosition(400, 10);
+		assertFalse(project.save().getError());
+		EVCProjectModel reopened = TestProjects.open(dir);
+		Screen savedHome = reopened.getScreen("Home");
+		Button cancel = (Button) reopened.getUserIdManager().getModelFromID(savedHome, "Cancel");
+		assertEquals(400, cancel.getPosition().x);
+		assertEquals(3, savedHome.getItems(Button.class).size());
+	}
+}

@@ -1,0 +1,73 @@
+package com.synezo.evc.model.businessObjects;
+
+import static org.junit.Assert.*;
+
+import com.synezo.evc.model.actions.AttributeForm;
+import com.synezo.evc.model.businessLogic.GlobalVariablesManager;
+import com.synezo.evc.model.businessLogic.Variable;
+import com.synezo.evc.model.projects.EVCProjectModel;
+import com.synezo.evc.model.projects.TestProjects;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** M9: global variables and business objects with attributes and instances. */
+public class VariablesAndBusinessObjectsTest {
+
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	@Test
+	public void variablesAndBusinessObjectChangesSurviveSaveAndReopen() throws Exception {
+		File dir = TestProjects.copy(tmp, "Demo");
+		EVCProjectModel project = TestProjects.open(dir);
+
+		GlobalVariablesManager variables = project.getGlobalVariablesManager();
+		Variable total = new Variable("total", "0", project);
+		variables.addVariable(total);
+		total.setValue("7");
+		variables.resetGlobalVariables();
+		assertEquals("0", total.getValue());
+		variables.getVariable("userName").setName("visitor");
+		assertNull(variables.getVariable("userName"));
+
+		BusinessObject customer = project.getBusiness_objects_manager().getBusinessObject("Customer");
+		ObjectAttribute name = customer.getObjectAttribute("Name");
+		ObjectAttribute age = new ObjectAttribute("Age", Number.getInstance(), customer);
+		customer.addObjectAttribute(age);
+		BusinessObjectInstance bob = new BusinessObjectInstance(customer);
+		bob.setAtribute(name, "Bob");
+		bob.setAtribute(age, "42");
+		customer.addBusinessObjectInstance(bob);
+		BusinessObjectInstance ann = customer.getListBusinessObjectInstance().get(0);
+		ann.getObjectAttributeInstance(name).removeAttInstance();
+		assertNull(ann.getObjectAttributeInstance(name));
+		bob.removeBusinessObjectInstance();
+		assertTrue(bob.getListAttributeInstances().isEmpty());
+		bob.setAtribute(name, "Bob");
+		bob.setAtribute(age, "42");
+
+		// a text input bound to a Number attribute, as the loader binds one
+		AttributeForm input = project.getScreen("Home").getItems(AttributeForm.class).get(0);
+		input.setObjectAttribute(age);
+		input.setAttType(age.getAttributeType());
+		assertFalse(project.save().getError());
+
+		EVCProjectModel reopened = TestProjects.open(dir);
+		assertEquals("guest", reopened.getGlobalVariablesManager().getVariable("visitor").getValue());
+		assertEquals("0", reopened.getGlobalVariablesManager().getVariable("total").getValue());
+		BusinessObject savedCustomer = reopened.getBusiness_objects_manager().getBusinessObject("Customer");
+		ObjectAttribute savedAge = savedCustomer.getObjectAttribute("Age");
+		assertSame(Number.getInstance(), savedAge.getAttributeType());
+		BusinessObjectInstance savedBob = savedCustomer.getListBusinessObjectInstance().get(1);
+		assertEquals("42", savedBob.getObjectAttributeInstance(savedAge).getValue());
+		assertEquals("", savedCustomer.getListBusinessObjectInstance().get(0)
+				.getObjectAttributeInstance(savedCustomer.getObjectAttribute("Name")).getValue());
+		AttributeForm savedInput = reopened.getScreen("Home").getItems(AttributeForm.class).get(0);
+		assertSame(savedAge, savedInput.getObjectAttribute());
+		assertSame(Number.getInstance(), savedInput.getAttType());
+	}
+}
