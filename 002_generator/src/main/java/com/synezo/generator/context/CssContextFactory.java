@@ -1288,7 +1288,7 @@ public class CssContextFactory extends ContextFactory {
             Integer subMenuHeight = 0;
             // Width ends up as the last sub-item's width, and height as the sum of all sub-item
             // heights. Example: three 120x25 items give a 120x75 submenu.
-            for (MenuItem subMi : menuItem.getNavigationItems()
+            for (MenuItem subMi : (MenuItem[]) menuItem.getNavigationItems()
                     .toArray(new MenuItem[0])) {
                 hasSubMenu = true;
                 DimensionStyle dStyleSubMi = subMi.getLookNFeel().getDimensionStyle();

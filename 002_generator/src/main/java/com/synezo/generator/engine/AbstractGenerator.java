@@ -190,7 +190,7 @@ public abstract class AbstractGenerator {
             // Runs whether context or output creation succeeded or failed. It clears the events on
             // every canvas and every Cell inside it.
             for (AbstractCanvas ac : project.getCanvasObjects()) {
-                for (GraphicalLook cell : Utils.getDescendantsByClass(ac, Arrays.asList(new Class<?>[] { Cell.class }))) {
+                for (GraphicalLook cell : Utils.getDescendantsByClass(ac, Arrays.asList(Cell.class))) {
                     ((Cell) cell).getCellEventFirer().removeEvents();
                 }
                 ac.getEventFirer().removeEvents();
@@ -258,7 +258,7 @@ public abstract class AbstractGenerator {
         // rendering fails.
         HttpJettyServer.getSingleton(pathUtils).initJetty();
         try {
-            CodeGenerator generator = CodeGenerator.getSingleton(genKey, generationUtils, HttpJettyServer.DEFAULTPORT);
+            CodeGenerator generator = CodeGenerator.getSingleton(genKey, generationUtils, HttpJettyServer.getSingleton(pathUtils).getPort());
             for (Context con : contexts) {
                 generator.generate(con);
             }

@@ -175,6 +175,13 @@ public class HttpJettyServer {
     }
     
     /**
+     * The port the server was bound to: the first free one from DEFAULTPORT.
+     */
+    public Integer getPort() {
+        return HttpJettyServer.server.getConnectors()[0].getPort();
+    }
+    
+    /**
      * Stops jetty server 
      */
     public void stopJetty() {
