@@ -105,14 +105,14 @@ public class ViewBareContextFactory extends AbstractViewContextFactory {
                 				uri.replace(pathUtils.output + pathUtils.cssPrototype, pathUtils.cssPrototypeUrl)
                 				.replace(pathUtils.output + pathUtils.jsPrototype, pathUtils.jsPrototypeUrl)
                 				.replace(pathUtils.resources, pathUtils.applicationUrl));
-                // Canvas scripts are added only when not optimizing, but canvas styles are always
-                // added.
+                // Canvas scripts are added only when not optimizing. Canvas styles are always added,
+                // except the resource ones when optimizing, which are only merged into jim.css.
                 if (!optimize && include.endsWith(".js")) {
                     includeCon.addParam("uri", include);
                     scriptIncludes.add(includeCon);
                 } 
                 
-                if (include.endsWith(".css")) {
+                if (include.endsWith(".css") && !(optimize && uri.contains(pathUtils.resources))) {
                     if (include.endsWith("-ie.css")) {
                         includeCon.addParam("uri", include);
                         styleIEIncludes.add(includeCon);

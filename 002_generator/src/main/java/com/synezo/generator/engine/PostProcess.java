@@ -141,13 +141,15 @@ public class PostProcess {
                 jimMinCssChannel = new FileOutputStream(jimMinCss).getChannel();
                 jimMinJsChannel = new FileOutputStream(jimMinJs).getChannel();
 
-                // Files are appended in filter order, byte for byte, with nothing between them.
-                // Later stylesheets therefore override earlier ones within jim.css.
+                // Files are appended in filter order, byte for byte; each script is followed by
+                // ";" and a line break, since a file may end its last statement without them.
+                // Later stylesheets override earlier ones within jim.css.
                 for (final String include : includeFilter.filterCopy(generationUtils.getApplicationIncludes())) {
                     if (include.endsWith(".css")) {
                         concatFiles(include, jimMinCssChannel);
                     } else if (include.endsWith(".js") && !include.contains("function-jim-sessiondata")) {
                         concatFiles(include, jimMinJsChannel);
+                        jimMinJsChannel.write(ByteBuffer.wrap(";\n".getBytes("UTF-8")));
                     }
                 }
 
@@ -295,6 +297,13 @@ public class PostProcess {
                 }
             } else if (prototypeJS.exists()) {
                 LOG.error("rename failed: keep generated file without compression");
+            } else {
+                // the pages link prototype.js even when no data or event script was written to it
+                try {
+                    FileUtils.deepCreateFile(prototypeJS);
+                } catch (final IOException e) {
+                    throw new GenerationException(e, GenerationException.ExceptionType.ACCESS_DENIED);
+                }
             }
         } else {
             LOG.info("copying prototype includes");
