@@ -21,13 +21,13 @@ public class ViewUserNoteContextFactory extends AbstractViewContextFactory {
      */
     private final transient String outAnnotatedIndex = pathUtils.output + pathUtils.getPath("HTML-ANNOTATED");
 
-    private final transient String outAnnotatedScreen = outAnnotatedIndex + pathUtils.getPackage("HTML-APPLICATION");
+    private final transient String outAnnotatedScreen = outAnnotatedIndex + pathUtils.getPath("HTML-APPLICATION");
 
     private final transient String outBare = pathUtils.output + pathUtils.getPath("HTML-BARE");
 
     private final transient String outReviewIndex = pathUtils.output + pathUtils.getPath("HTML-REVIEW");
 
-    private final transient String outReviewScreen = outReviewIndex + pathUtils.getPackage("HTML-APPLICATION");
+    private final transient String outReviewScreen = outReviewIndex + pathUtils.getPath("HTML-APPLICATION");
 
     /**
      * Context factory for the annotated version.
