@@ -26,7 +26,8 @@ public class PrettyDateTest {
 		assertEquals(dayOfYear == 1 ? "Dec 31, " + c.get(Calendar.YEAR) : "Yesterday 09:05", pretty(c));
 
 		c.add(Calendar.DAY_OF_MONTH, 1);
-		c.set(Calendar.DAY_OF_YEAR, dayOfYear > 2 ? 1 : 200);
+		c.set(Calendar.MONTH, dayOfYear > 2 ? Calendar.JANUARY : Calendar.JULY);
+		c.set(Calendar.DAY_OF_MONTH, dayOfYear > 2 ? 1 : 19);
 		c.set(Calendar.MINUTE, 7);
 		assertEquals(dayOfYear > 2 ? "Jan 1, 09:07" : "Jul 19, 09:07", pretty(c));
 
