@@ -5,7 +5,8 @@ import java.util.ListResourceBundle;
 
 /**
  * The mail settings of the tests. A class bundle is found before the MailConfiguration.properties
- * of src/main/resources; it points EmailSender at the test's GreenMail on a free loopback port.
+ * of src/main/resources; it points EmailSender at the test's GreenMail on a free loopback port,
+ * with feedback copies on.
  */
 public class MailConfiguration extends ListResourceBundle {
 
@@ -15,7 +16,8 @@ public class MailConfiguration extends ListResourceBundle {
 			{"system.active", "true"}, {"host", "127.0.0.1"}, {"port", String.valueOf(freePort())},
 			{"system.account", ""}, {"system.password", ""},
 			{"from.default", "noreply@localhost"}, {"from.name", "Mailer"},
-			{"recipients.feedback.active", "false"}, {"ssl.active", "false"},
+			{"recipients.feedback.active", "true"},
+			{"recipients.feedback", "copies@feedback.test"}, {"ssl.active", "false"},
 			{"development", "false"}, {"patternDevRecipients", ".*"}};
 	}
 

@@ -1,1 +1,1 @@
-<html><body><p>Hello ${name}!</p></body></html>
+<html><body><p>Hola ${name}: 1.234,50 € está confirmado</p></body></html>

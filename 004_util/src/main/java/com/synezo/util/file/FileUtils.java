@@ -1173,7 +1173,7 @@ public class FileUtils {
 	public static void deepCopy(String input, String output) throws IOException {
 		File inputFile = new File(input);
 		File outPutFile = new File(output);
-		if (inputFile.exists() && isNotExcluded(input)) {// For avoid svn folder
+		if (inputFile.exists() && isNotExcluded(inputFile.getName())) {// For avoid svn folder
 			if (inputFile.isDirectory()) {
 				String[] fileNames = inputFile.list();
 				// Empty source folders are not recreated in the output.

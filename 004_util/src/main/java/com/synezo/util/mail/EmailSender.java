@@ -217,6 +217,8 @@ public class EmailSender {
 					email.addBcc(this.feedback[i]);
 				}
 			}
+			// Templates are read as UTF-8 text; the mail carries it in that charset.
+			email.setCharset("UTF-8");
 			send(email);
 		} else {
 			// When the system is off, nothing is sent and no exception is thrown. The call is only
@@ -377,13 +379,6 @@ public class EmailSender {
 						email.attach(new FileDataSource(f), f.getName(), f
 								.getName(), EmailAttachment.ATTACHMENT);
 									
-					// Use of the feedback parameter in recipients
-					if (feedbackActive) {
-						for (int i = 0; i < feedback.length; i++) {
-							email.addBcc(feedback[i]);
-						}
-					}
-					
 					if(from==null) {
 						sendMail(email);
 					} else {
@@ -444,13 +439,6 @@ public class EmailSender {
 						email.attach(new FileDataSource(f), f.getName(), f
 								.getName(), EmailAttachment.ATTACHMENT);
 
-					// Use of the feedback parameter in recipients
-					if (feedbackActive) {
-						for (int i = 0; i < feedback.length; i++) {
-							email.addBcc(feedback[i]);
-						}
-					}
-					
 					if(from==null) {
 						sendMail(email);
 					} else {

@@ -42,4 +42,18 @@ public class FileUtilsTest {
 		}
 		assertTrue(new File(out, "copy/empty").isDirectory());
 	}
+
+	@Test
+	public void deepCopyLeavesOutSvnFolders() throws Exception {
+		File src = tmp.newFolder("project");
+		new File(src, ".svn").mkdir();
+		Files.write(new File(src, ".svn/entries").toPath(), "svn".getBytes("US-ASCII"));
+		new File(src, "pages").mkdir();
+		Files.write(new File(src, "pages/home.xml").toPath(), "<page/>".getBytes("US-ASCII"));
+
+		File copy = new File(tmp.getRoot(), "copy");
+		FileUtils.deepCopy(src.getPath(), copy.getPath());
+		assertTrue(new File(copy, "pages/home.xml").isFile());
+		assertFalse(new File(copy, ".svn").exists());
+	}
 }

@@ -90,8 +90,12 @@ public class EmailSenderTest {
 		assertEquals("Welcome", mail.getSubject());
 		Map<String, Object> parts = new HashMap<String, Object>();
 		collect(mail, parts);
-		assertEquals("<html><body><p>Hello Ana!</p></body></html>", parts.get("text/html").toString().trim());
+		assertEquals("<html><body><p>Hola Ana: 1.234,50 \u20ac est\u00e1 confirmado</p></body></html>",
+				parts.get("text/html").toString().trim());
 		assertEquals("attached notes", parts.get("notes.txt"));
+		// the Bcc feedback copy goes to its own mailbox: one mail for ana, one copy
+		smtp.waitForIncomingEmail(2000, 3);
+		assertEquals(2, smtp.getReceivedMessages().length);
 	}
 
 	@Test
