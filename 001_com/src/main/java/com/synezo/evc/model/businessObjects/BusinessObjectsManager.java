@@ -4,6 +4,8 @@ import com.synezo.evc.model.actions.EVCImage;
 import com.synezo.evc.model.businessObjects.attTypes.Email;
 import com.synezo.evc.model.businessObjects.style.Style;
 import com.synezo.evc.model.businessObjects.style.StyleUtils;
+import com.synezo.evc.model.legend.Legend;
+import com.synezo.evc.model.legend.LegendItem;
 import com.synezo.evc.model.oldTranslators.v321.BusinessObjectsLoader;
 import com.synezo.evc.model.projects.EVCProjectModel;
 import com.synezo.evc.model.projects.TranslatorsUtilities;
@@ -104,6 +106,13 @@ public class BusinessObjectsManager extends AbstractModel {
 			if (date!= null)
 				businessObject.setLastDate(date);
 			TranslatorsUtilities.addElementToCurrentProject(businessObject.getUuid(),businessObject);
+			// The legend item is found by name in the BusinessObject legend, as masters do.
+			Legend legend = project.getLegendManager().getLegend("BusinessObject");
+			LegendItem legendItem = legend == null ? null : legend.getLegendItem(object.getChildText("legend-item"));
+			if (legendItem != null) {
+				legendItem.setLegend(legend);
+				businessObject.setLegendItem(legendItem);
+			}
 
 			// Fields must be filled before instances, because each instance value finds its
 			// attribute by field name on the parent.
@@ -300,6 +309,10 @@ public class BusinessObjectsManager extends AbstractModel {
 		Element idElement=new Element("code");
 		idElement.setText(current.getUuid());
 		newBOElem.addContent(idElement);
+
+		Element legendElement=new Element("legend-item");
+		legendElement.setText(current.getLegendItem() == null ? "" : current.getLegendItem().getName());
+		newBOElem.addContent(legendElement);
 
 		Element newBOAttribute;
 		Iterator j=current.getlistObjectAttribute().iterator();

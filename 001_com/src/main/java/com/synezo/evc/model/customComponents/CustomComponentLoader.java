@@ -17,12 +17,15 @@ import com.synezo.util.xml.XMLUtils;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 
 import org.jdom.Document;
 import org.jdom.Element;
 import org.jdom.JDOMException;
+import org.jdom.filter.ElementFilter;
 
 public class CustomComponentLoader {
 
@@ -42,11 +45,19 @@ public class CustomComponentLoader {
 		// is returned.
 		File f = new File(project.getPath() + File.separator + "components");
 		if (f.exists()) {
-			File[] componentFiles  = f.listFiles();
-			for (int i = 0; i < componentFiles.length; i++) {
+			List<File> componentFiles = new ArrayList<File>(Arrays.asList(f.listFiles()));
+			int deferrals = componentFiles.size() * componentFiles.size();
+			for (int i = 0; i < componentFiles.size(); i++) {
+				// A master whose file names a master not yet loaded goes to the end of the list, so
+				// it is loaded after that master. A name no file holds stops deferring it in time.
+				if (componentFiles.get(i).isFile() && !innerMastersLoaded(componentFiles.get(i), project)
+						&& deferrals-- > 0) {
+					componentFiles.add(componentFiles.get(i));
+					continue;
+				}
 				// Subfolders are skipped, and files that load as null are ignored.
-				if (componentFiles[i].isFile()) {
-					CustomComponent cc = loadCustomComponentXMLFile(componentFiles[i].getPath(), project, madeWithVersion);
+				if (componentFiles.get(i).isFile()) {
+					CustomComponent cc = loadCustomComponentXMLFile(componentFiles.get(i).getPath(), project, madeWithVersion);
 					if (cc != null) {
 						// Each component is registered both in the project and under its UUID for
 						// the current project's translators.
@@ -58,6 +69,20 @@ public class CustomComponentLoader {
 			return masters;
 		}
 		return masters;
+	}
+
+	/**
+	 * Tells whether every master that the given master file holds an instance of is already in the project.
+	 */
+	private static boolean innerMastersLoaded(File componentFile, EVCProjectModel project) throws JDOMException, IOException {
+		Document doc = LoaderFactory.getLoaderFactory().getLoader().loadFile(componentFile.getPath());
+		for (Iterator it = doc.getDescendants(new ElementFilter("component")); it.hasNext();) {
+			String inner = ((Element) it.next()).getChildText("customComponent");
+			if (inner != null && project.getCustomComponent(inner) == null) {
+				return false;
+			}
+		}
+		return true;
 	}
 
 	/**

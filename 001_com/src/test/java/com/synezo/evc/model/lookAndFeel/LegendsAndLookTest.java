@@ -22,7 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M10: legends and their items; template look and feel applied to items. */
+/** M10: legends and their items, a business object's too; template look and feel applied to items. */
 public class LegendsAndLookTest {
 
 	@Rule
@@ -47,6 +47,9 @@ public class LegendsAndLookTest {
 		Legend status = new Legend("Status");
 		status.addLegendItem(new LegendItem("Draft", 200, 200, 200));
 		legends.addLegend(status);
+		LegendItem catalog = new LegendItem("Catalog", 0, 128, 0);
+		legends.getLegend("BusinessObject").addLegendItem(catalog);
+		project.getBusiness_objects_manager().getBusinessObject("Customer").setLegendItem(catalog);
 
 		Screen home = project.getScreen("Home");
 		Button go = home.getItems(Button.class).get(0);
@@ -67,6 +70,8 @@ public class LegendsAndLookTest {
 		assertSame(savedPriorities.getLegendItem("Low"), reopened.getRequirements_manager().getRequirement("1").getLegendItem());
 		assertEquals(255, savedPriorities.getLegendItem("Low").getBlue());
 		assertNotNull(reopened.getLegendManager().getLegend("Status").getLegendItem("Draft"));
+		assertSame(reopened.getLegendManager().getLegend("BusinessObject").getLegendItem("Catalog"),
+				reopened.getBusiness_objects_manager().getBusinessObject("Customer").getLegendItem());
 		Screen savedHome = reopened.getScreen("Home");
 		assertEquals(14, savedHome.getItems(Button.class).get(0).getLookNFeel().getFontStyle().getSize());
 		assertEquals(14, savedHome.getTemplate().getLnFTemplate().getButton().getFontStyle().getSize());

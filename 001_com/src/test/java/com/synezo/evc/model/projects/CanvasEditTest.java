@@ -8,8 +8,10 @@ import com.synezo.evc.model.actions.folders.AbstractFolder;
 import com.synezo.evc.model.actions.folders.CanvasFolder;
 import com.synezo.evc.model.actions.folders.Folder;
 import com.synezo.evc.model.customComponents.CustomComponent;
+import com.synezo.evc.model.customComponents.CustomComponentItem;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 
@@ -17,7 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M4: adding, renaming and removing canvases, project settings, reachability and folders. */
+/** M4: adding, renaming and removing canvases, a master inside a master, project settings, reachability and folders. */
 public class CanvasEditTest {
 
 	@Rule
@@ -35,7 +37,13 @@ public class CanvasEditTest {
 		project.addScreen(extra);
 		assertEquals("home_1", extra.getName());
 		project.getScreen("Detail").changeName("Info");
-		project.addCustomComponent(new CustomComponent("Header", "top bar", project));
+		CustomComponent footer = new CustomComponent("PageFooter", "", project);
+		project.addCustomComponent(footer);
+		CustomComponent header = new CustomComponent("Header", "top bar", project);
+		project.addCustomComponent(header);
+		CustomComponentItem innerFooter = new CustomComponentItem(header.getItemGroup());
+		innerFooter.setCustomComponent(footer);
+		header.getItemGroup().addIItem(innerFooter);
 		project.setCanvasSize(1024, 700);
 		project.setInitialScreen(project.getScreen("Home"));
 
@@ -47,6 +55,13 @@ public class CanvasEditTest {
 		project.getFolderManager().getRootFolder().addChildToFolder(drafts);
 		drafts.addChildToFolder(new CanvasFolder(extra));
 		assertFalse(project.save().getError());
+		// the master that holds the other goes into the file the folder lists first
+		File[] masters = new File(dir, "components").listFiles();
+		String first = new String(Files.readAllBytes(masters[0].toPath()), "UTF-8");
+		if (!first.contains("PageFooter</customComponent>")) {
+			Files.write(masters[0].toPath(), Files.readAllBytes(masters[1].toPath()));
+			Files.write(masters[1].toPath(), first.getBytes("UTF-8"));
+		}
 
 		EVCProjectModel reopened = TestProjects.open(dir);
 		assertNull(reopened.getScreen("Detail"));
@@ -54,6 +69,8 @@ public class CanvasEditTest {
 		assertEquals("Alt", reopened.getDefaultTemplate().getName());
 		assertEquals("Alt", reopened.getScreen("home_1").getTemplate().getName());
 		assertEquals("top bar", reopened.getCustomComponent("Header").getDescription());
+		assertSame(reopened.getCustomComponent("PageFooter"), reopened.getCustomComponent("Header")
+				.getItems(CustomComponentItem.class).get(0).getCustomComponent());
 		assertEquals(1024, reopened.getCanvasSize().width);
 		AbstractFolder savedDrafts = reopened.getFolderManager().getRootFolder().getChildFolders().get(2);
 		assertEquals("Drafts", savedDrafts.getName());

@@ -50,8 +50,8 @@ public class CustomComponentItemTranslator implements IElementTranslator<CustomC
 		bc.setUuid(parent.getAttributeValue("id"));
 
 		String nameCustomComponent = parent.getChildText("customComponent");
-		// The project must already hold a component with this user id. A null result fails at
-		// setSize below.
+		// The loader loads a master before the masters that hold it, so the project already holds
+		// the component with this user id.
 		CustomComponent cc = project.getCustomComponent(nameCustomComponent);
 		bc.setCustomComponent(cc);
 
