@@ -66,6 +66,12 @@ public class GenerateBareTest {
 			AbstractCanvas template = screen.getTemplate();
 			assertPlaced(template, page, read(new File(out, "css/templates/" + template.getName() + ".css")));
 		}
+		// the images that the IE sheet names are found from its folder
+		Matcher url = Pattern.compile("url\\('([^']+)'\\)").matcher(read(new File(out, "css/screens/Home-ie.css")));
+		assertTrue(url.find());
+		do {
+			assertTrue(url.group(1), new File(out, "css/screens/" + url.group(1)).isFile());
+		} while (url.find());
 		// all eight items of Home were read (unknown tags would be skipped silently)
 		assertEquals(8, project.getScreen("Home").getItemGroup().getIItems().size());
 	}

@@ -54,9 +54,11 @@ public class GenerateEventsTest {
 		onClick(item(home, "GoButton"), new ScreenNavigationEvent(project.getScreen("Detail")));
 		TextStyle red = new TextStyle();
 		red.getColor().fromString("255r0g0b");
-		// the generator writes jimShow for an action whose hide flag is set (getEventActionName)
-		onClick(item(home, "ActButton"), new HideElementActionEvent((IItem) item(home, "Box"), false),
-				new HideElementActionEvent((IItem) item(home, "Hint"), true),
+		// hide true hides; a group stands for its children, showing leaves its hidden ones hidden
+		GraphicalLook panel = item(home, "Panel");
+		onClick(item(home, "ActButton"), new HideElementActionEvent((IItem) item(home, "Box"), true),
+				new HideElementActionEvent((IItem) item(home, "Hint"), false),
+				new HideElementActionEvent((IItem) panel, true), new HideElementActionEvent((IItem) panel, false),
 				new SetValueElementActionEvent(name, new FUpperCase(null, Arrays.<AbstractExpressionItem>asList(
 						new FConcat(null, Arrays.<AbstractExpressionItem>asList(
 								new MutableExpressionValue(null, name.getMutableValue()),
@@ -75,6 +77,8 @@ public class GenerateEventsTest {
 		assertTrue(go, go.contains("jimEvent.fn.jimNavigation({\"external\":false,\"target\":\"Detail\"})"));
 		assertTrue(script.contains("jimEvent.fn.jimHide({\"target\":\"#s-Box\"})"));
 		assertTrue(script.contains("jimEvent.fn.jimShow({\"target\":\"#s-Hint\"})"));
+		assertTrue(script, script.contains("jimEvent.fn.jimHide({\"target\":\"#s-PanelBack,#s-PanelNote\"})"));
+		assertTrue(script.contains("jimEvent.fn.jimShow({\"target\":\"#s-PanelBack\"})"));
 		assertTrue(script.contains("jimEvent.fn.jimSetValue({\"target\":\"#s-Name\",\"value\":jimEvent.fn.jimUpper("
 				+ "jimEvent.fn.jimConcat(jimEvent.fn.jimGetValue({\"target\":\"#s-Name\"}),\"!\"))})"));
 		assertTrue(script.contains("jimEvent.fn.jimChangeStyle({\"#s-Title\":{\"color\":\"#FF0000\""));

@@ -230,7 +230,7 @@ public class CssIEContextFactory extends CssContextFactory {
                 && !boStyle.isRoundedBorder()) {
 
             con.addParam("background-color", "transparent");
-            con.addParam("background-image", new StringBuilder("url('").append(
+            con.addParam("background-image", new StringBuilder("url('").append(RELATIVE_PATH).append(
                     pathUtils.imgApplication).append(
                     "function-jim-all/transparent.gif')").toString());
             con.addParam("background-repeat", "repeat");

@@ -1730,7 +1730,7 @@ public class EventContextFactory extends ContextFactory {
                                         getEventTargetNamesForGroupChildren(
                                                 (GroupContainer) eventTarget,
                                                 new ArrayList<String>(),
-                                                heae.isHide()
+                                                !heae.isHide()
                                         )
                                 )
                         );
@@ -2121,7 +2121,7 @@ public class EventContextFactory extends ContextFactory {
                 name = "jimEvent.fn.jimSetSelection";
                 break;
             case HIDE_ELEMENT:
-                name =  ((HideElementActionEvent) action).isHide() ? "jimEvent.fn.jimShow" : "jimEvent.fn.jimHide";
+                name =  ((HideElementActionEvent) action).isHide() ? "jimEvent.fn.jimHide" : "jimEvent.fn.jimShow";
                 break;
             case DELAY_TIME:
                 name = "jimEvent.fn.jimPause";
