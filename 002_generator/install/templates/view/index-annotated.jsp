@@ -3,7 +3,7 @@
 	// project has comments, the comment panel and the markers of each screen. All scripts live
 	// here; the screen pages bring only their style sheets.
 	Context c = ctx(request);
-	String folder = CodeGenerator.getSingleton(request.getParameter("key")).getPathUtils().htmlFolder;
+	String folder = CodeGenerator.getSingleton(request.getParameter("key")).getPathUtils().htmlFolderUrl;
 %><!DOCTYPE html>
 <html>
 <head>

@@ -14,7 +14,8 @@ import com.synezo.util.file.FileUtils;
 
 /**
  * Plays the desktop program that calls the libraries: opens a project, generates its bare and
- * annotated prototypes and, given a service URL, user and password, publishes the zipped project.
+ * annotated prototypes and its publishing-service views and, given a service URL, user and
+ * password, publishes the zipped project.
  *
  * Arguments: projectFolder outputFolder [serviceURL user password]; the generator's install folder
  * is the system property "install", by default 002_generator/install.
@@ -43,6 +44,9 @@ public class Main {
 			System.out.println("bare prototype: " + bare + "index.html");
 			new AnnotatedGenerator(project, projectPath, installPath, temp, annotated, false, false).startGeneration();
 			System.out.println("annotated prototype: " + annotated + "index.html");
+			String userNote = new File(output, "usernote").getPath() + File.separator;
+			new UserNoteGenerator(project, projectPath, installPath, temp, userNote).startGeneration();
+			System.out.println("publishing-service views: " + userNote + "{annotated,bare,review}/index.html");
 			FileUtils.deepDeleteDir(temp);
 
 			if (args.length == 5) {

@@ -61,7 +61,7 @@ public class ViewBareContextFactory extends AbstractViewContextFactory {
         final Boolean optimize = generationUtils.getOptimize();
         
         if(!optimize) {
-            for (final String uri : generationUtils.getIncludeFilter().filterCopy(generationUtils.getApplicationIncludes())) {
+            for (final String uri : getIncludeFilter().filterCopy(generationUtils.getApplicationIncludes())) {
                 final Context includeCon = createContext();
                 final String include = uri.replace(pathUtils.resources, pathUtils.applicationUrl);
                 // "-ie.css" must be tested before ".css", since every IE sheet also ends in

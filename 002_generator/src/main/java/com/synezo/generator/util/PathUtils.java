@@ -20,9 +20,15 @@ public class PathUtils {
 	public final String jsResources;
 	public final String imgResources;
 
-	/** URL prefix from a generated page to the output folder: pages lie in htmlFolder or are loaded into index.html. */
-	public final String relative = "";
+	/**
+	 * URL prefix from a generated page to the output folder: pages lie in htmlFolder or are loaded
+	 * into index.html; in the publishing-service views (path key HTML-BARE and its kin) those lie
+	 * in their version's folder.
+	 */
+	public final String relative;
 	public final String htmlFolder;
+	/** The screens' folder as seen from the annotated index: in the publishing-service views, HTML-APPLICATION. */
+	public final String htmlFolderUrl;
 	public final String application;
 	public final String cssApplication;
 	public final String jsApplication;
@@ -62,7 +68,9 @@ public class PathUtils {
 		jsResources = resources + getPath("RESOURCES-JAVASCRIPT");
 		imgResources = resources + getPath("RESOURCES-IMAGES");
 
+		relative = paths.containsKey("HTML-BARE") ? getPath("HTML-BARE").replaceAll("[^/]+/", "../") : "";
 		htmlFolder = getPath("HTML");
+		htmlFolderUrl = paths.containsKey("HTML-APPLICATION") ? getPath("HTML-APPLICATION") + htmlFolder : htmlFolder;
 		application = getPath("APPLICATION");
 		cssApplication = application + getPath("RESOURCES-CSS");
 		jsApplication = application + getPath("RESOURCES-JAVASCRIPT");

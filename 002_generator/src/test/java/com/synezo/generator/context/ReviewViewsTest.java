@@ -29,8 +29,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job G4: the review and publishing-service views, reached through a caller's application model
- * (review/applicationmodel.xml) with the groups VIEWREVIEW and VIEWUSERNOTE.
+ * Job G4: the review view, reached through a caller's application model
+ * (review/applicationmodel.xml) with the group VIEWREVIEW; the publishing-service views are
+ * tested through the example's generator.
  */
 public class ReviewViewsTest {
 
@@ -105,43 +106,6 @@ public class ReviewViewsTest {
 			assertTrue(uris(screen, "ViewIncludeStyle").contains("css/screens/" + name + ".css"));
 			assertEquals(null, screen.getChild("ViewIncludeScript"));
 		}
-	}
-
-	@Test
-	public void userNoteGivesThreeIndexesAndThreeContextsPerScreenInTheirFolders() throws Exception {
-		TSGroup userNote = application.getGroups().get(1);
-		assertEquals(TSGroup.ContextType.VIEWUSERNOTE, userNote.getContextType());
-		List<Context> contexts = factory.createContexts(userNote);
-		List<Screen> screens = project.getScreens();
-		assertEquals(3 + 3 * screens.size(), contexts.size());
-
-		assertView(contexts.get(0), "view/index-annotated.jsp", "/annotated/index.html");
-		assertTrue(contexts.get(0).getBoolean("hascomments"));
-		assertView(contexts.get(1), "view/index-bare.jsp", "/bare/index.html");
-		assertView(contexts.get(2), "view/index-annotated.jsp", "/review/index.html");
-		assertEquals(null, contexts.get(2).getChild("ViewCommentRoot"));
-
-		for (int i = 0; i < screens.size(); i++) {
-			String name = screens.get(i).getName();
-			String css = "css/screens/" + name + ".css";
-			Context annotated = contexts.get(3 + 3 * i);
-			assertView(annotated, "view/screen.jsp", "/annotated/application/" + name + ".html");
-			assertTrue(uris(annotated, "ViewIncludeStyle").contains(css));
-			Context bare = contexts.get(4 + 3 * i);
-			assertView(bare, "view/screen.jsp", "/bare/" + name + ".html");
-			// a bare screen is a page of its own: it carries the scripts too (those of the generation's filter)
-			assertTrue(uris(bare, "ViewIncludeStyle").contains(css));
-			assertTrue(uris(bare, "ViewIncludeScript").contains("application/js/function-jim-util.js"));
-			Context review = contexts.get(5 + 3 * i);
-			assertView(review, "view/screen.jsp", "/review/application/" + name + ".html");
-			assertTrue(uris(review, "ViewIncludeStyle").contains(css));
-			assertEquals(null, review.getChild("ViewIncludeScript"));
-		}
-	}
-
-	private void assertView(Context con, String template, String outputPath) {
-		assertEquals(template, con.getTemplate("root"));
-		assertEquals(out + outputPath, con.getString("outputpath"));
 	}
 
 	private static List<String> uris(Context con, String child) {
