@@ -40,8 +40,8 @@ public class UserNoteGeneratorTest {
 		try (Stream<Path> files = Files.walk(out.toPath())) {
 			pages = files.filter(f -> f.toString().endsWith(".html")).collect(Collectors.toList());
 		}
-		// an index per version, the screens of annotated and review in their application folder
-		assertEquals(3 + 3 * project.getScreens().size(), pages.size());
+		// an index per version, the screens of annotated and review in their application folder, Detail's browser document
+		assertEquals(3 + 3 * project.getScreens().size() + 1, pages.size());
 		assertTrue(new File(out, "review/application/Detail.html").isFile());
 		Pattern link = Pattern.compile("(?:href|src)=\"([^\"#:]+)|data-htmlfolder=\"([^\"]*)\"");
 		int links = 0;

@@ -665,7 +665,7 @@ public abstract class AbstractViewContextFactory extends ContextFactory {
 						// by name under the documents folder instead.
 						default : 
 							con.setTemplate("ViewItem", "ViewItemBrowserItemHtml");
-							con.addParam("htmlcontent", this.pathUtils.relative + this.generationUtils.prepareExternalPath("documents/") + generationUtils.getName(browser));
+							con.addParam("htmlcontent", this.generationUtils.prepareExternalPath("documents/") + generationUtils.getName(browser));
 							break;
 					}
 					con.addParam("classes",  processClasses(browser));
