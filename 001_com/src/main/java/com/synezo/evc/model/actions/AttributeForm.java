@@ -144,6 +144,9 @@ public class AttributeForm extends AbstractItem implements IFormItem, IMutableVa
     // A non-null attribute gets this form registered on it. Passing null unregisters from the
     // current attribute.
     if (objectAttribute != null) {
+      if (this.objectAttribute != null && this.objectAttribute != objectAttribute) {
+        this.objectAttribute.removeItemForm(this);
+      }
       this.objectAttribute = objectAttribute;
       objectAttribute.addItemForm(this);
     } else {
@@ -245,7 +248,9 @@ public class AttributeForm extends AbstractItem implements IFormItem, IMutableVa
     if (this.style != null) {
       copiedAttForm.setStyle(this.style);
     }
-    copiedAttForm.setAttType(this.getAttType());
+    if (this.getAttType() != null) {
+      copiedAttForm.setAttType(this.getAttType());
+    }
     if (this.getObjectAttribute() != null) {
       copiedAttForm.setObjectAttribute(this.getObjectAttribute());
     }
@@ -401,8 +406,8 @@ public class AttributeForm extends AbstractItem implements IFormItem, IMutableVa
 
   @Override
   public IModelComponent.ModelComponentType getModelComponentType() {
-    // Reads the style field directly, with no fallback to the attribute's default style.
-    return this.style.getModelComponentType();
+    // Uses getStyle, so the attribute's default style applies when no explicit style is set.
+    return this.getStyle().getModelComponentType();
   }
   
   @Override
@@ -413,7 +418,7 @@ public class AttributeForm extends AbstractItem implements IFormItem, IMutableVa
         ((RowCell)((ItemGroup)this.getParentItemGroup()).getParent()).isDataCell() && this.getLookNFeel() instanceof LnFAttributeForm) {
       return ILnFComponent.LnFComponentType.TEXT_ROW;
     }
-    return this.style.getLnFComponentType();
+    return this.getStyle().getLnFComponentType();
   }
   
   @Override
