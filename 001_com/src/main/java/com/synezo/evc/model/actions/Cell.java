@@ -347,13 +347,15 @@ public class Cell extends ItemContainer implements Cloneable, PropertyChangeList
 
     public void setItemGroup(ItemGroup itemGroup) {
         // The listener is taken off the old group before the swap, so only the current group
-        // reports border and dimension changes to this cell. The new group must not be null.
+        // reports border and dimension changes to this cell. A null group leaves the cell without one.
         removeItemGroupResizeListener();
         super.setItemGroup(itemGroup);
         // Forces the same resize and positioning rules the constructors apply to nested-table
         // cells.
-        itemGroup.getLookNFeel().getDimensionStyle().setResizeDimension(DimensionStyle.ResizeProperties.SOUTH_EAST);
-        itemGroup.getLookNFeel().getPositioningStyle().setCanHavePosition(false);
+        if (itemGroup != null) {
+            itemGroup.getLookNFeel().getDimensionStyle().setResizeDimension(DimensionStyle.ResizeProperties.SOUTH_EAST);
+            itemGroup.getLookNFeel().getPositioningStyle().setCanHavePosition(false);
+        }
         addItemGroupResizeListener();
     }
 
