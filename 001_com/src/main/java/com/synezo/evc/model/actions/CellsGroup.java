@@ -89,6 +89,18 @@ public class CellsGroup extends Table {
                                 currentCell.setSize(currentCell.getSize().width - widthToReduce, currentCell.getSize().height);
                                 currentCell.setColumn(minCol);
                             }
+                            if (currentCell.getRow() + currentCell.getRowSpan() > rowRange + 1 + minRow) {
+                                currentCell.setRowSpan(rowRange + 1 - (currentCell.getRow() - minRow));
+                                Cell limitCell = parentTable.getCells().get(maxCol, maxRow);
+                                int absLimitX = limitCell.getPosition().y + limitCell.getSize().height;
+                                currentCell.setSize(currentCell.getSize().width, absLimitX - Math.max(currentCell.getPosition().y, absMinLimitY));
+                            }
+                            if (currentCell.getColumn() + currentCell.getColSpan() > colRange + 1 + minCol) {
+                                currentCell.setColSpan(colRange + 1 - (currentCell.getColumn() - minCol));
+                                Cell limitCell = parentTable.getCells().get(maxCol, maxRow);
+                                int absLimitY = limitCell.getPosition().x + limitCell.getSize().width;
+                                currentCell.setSize(absLimitY - Math.max(currentCell.getPosition().x, absMinLimitX), currentCell.getSize().height);
+                            }
                         }
                         // Keeps the parent's cell for every position, shifted so the rectangle
                         // starts at (0,0).
