@@ -289,7 +289,7 @@ public class DataList extends GridView {
         getDataRow ().removeAllRowInstances ();
 
         //Set the default value
-        setDefaultValue(defaultValue);
+        setDefaultValue(new ArrayList<BusinessObjectInstance>(defaultValue));
     }
 
     public List<GraphicalLook> getGraphicalLookList(boolean searchForCCIChildren) {
