@@ -270,8 +270,8 @@ public class ItemGroup extends AbstractItemGroup {
 				minY = pointAux.y;
 			}
 		}
-		dim.width = minX <0?maxWidth:maxWidth-minX;
-		dim.height = minY <0?maxHeight:maxHeight-minY;
+		dim.width = (minX <0 || minX == Integer.MAX_VALUE)?maxWidth:maxWidth-minX;
+		dim.height = (minY <0 || minY == Integer.MAX_VALUE)?maxHeight:maxHeight-minY;
 		return dim;
 	}
 
