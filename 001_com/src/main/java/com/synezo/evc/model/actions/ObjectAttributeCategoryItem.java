@@ -49,7 +49,8 @@ public class ObjectAttributeCategoryItem extends CategoryItem{
 		copiedAttForm.setOrientation(getOrientation());
 		copiedAttForm.setAttType(getAttType());
 		copiedAttForm.setLookNFeel(getLookNFeel().getClone());
-		copiedAttForm.setDefaultValue(getDefaultValue());
+		if(getObjectAttribute()!=null)
+			copiedAttForm.setDefaultValue(getDefaultValue());
 		copiedAttForm.setDefaultSelectedValue(getDefaultSelectedValue());
 		copiedAttForm.setLocked(isLocked());
 		copiedAttForm.setHidden(isHidden());
