@@ -81,7 +81,7 @@ public class SeparationHorizontalLine extends SeparationLine {
         // The previous look is returned for undo; its dimension and positioning styles are cloned
         // into the new look so size and position survive.
         LookNFeel result = getLookNFeel();
-        this.setLookNFeel(lnftemplate.getVerticalSeparationLine().getClone());
+        this.setLookNFeel(lnftemplate.getHorizontalSeparationLine().getClone());
         this.getLookNFeel().setDimensionStyle(result.getDimensionStyle().getClone());
         this.getLookNFeel().setPositioningStyle(result.getPositioningStyle().getClone());
         // Needed again because setDimensionStyle replaced the style that setLookNFeel had
