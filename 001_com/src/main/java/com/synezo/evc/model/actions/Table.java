@@ -371,8 +371,12 @@ public class Table extends AbstractTable<Cell> {
     @Override
     public List<IItem> getIItemList() {
         List<IItem> iil = new ArrayList<IItem>();
+        List<Cell> cellsList = new ArrayList<Cell>();
         for (Cell c : this.cells) {
-            iil.addAll(c.getIItemList());
+            if (!cellsList.contains(c)) {
+                cellsList.add(c);
+                iil.addAll(c.getIItemList());
+            }
         }
         return iil;
     }
