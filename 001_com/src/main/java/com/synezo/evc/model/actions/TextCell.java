@@ -149,6 +149,7 @@ public class TextCell extends RichText implements Cloneable, PropertyChangeListe
 		c.setSize(this.getSize().getCopy());		
 		c.setPosition(this.getPosition().getCopy());
 		List<TextRange> textRanges = this.getRanges();
+		c.removeAllRanges();
 		for(TextRange tr: textRanges){
 			c.addRange(tr.getClone(c));
 		}
