@@ -88,7 +88,7 @@ public class TextRange extends AbstractItem {
 		// A style change first tries merging with the preceding range, then is passed on to the
 		// owning rich text's listeners.
 		TextRange tr = richText.getRangeBefore(this); 
-		if(tr!=null){
+		if(tr!=null && this.similarTo(tr) && this.start==tr.end){
 			merge(tr);
 		}else{
 			richText.updateLnF();
