@@ -23,7 +23,7 @@ public class Menu extends AbstractNavigationComponent {
     private static String MENU_ID = "menu";
     private boolean isHorizontal = true;
     /**
-     * Only getAllNavigationItems writes to this list; it appends and returns this same list.
+     * Only getAllNavigationItems writes to this field; each call fills a fresh list and returns it.
      */
     private List<NavigationItem> navigationItemsList = new ArrayList<NavigationItem>();
 
@@ -47,6 +47,7 @@ public class Menu extends AbstractNavigationComponent {
      * and B give [A, A1, B].
      */
     public List<NavigationItem> getAllNavigationItems() {
+        navigationItemsList = new ArrayList<NavigationItem>();
         for (Iterator<NavigationItem> descendants_it = getNavigationItems().iterator(); descendants_it.hasNext();) {
             NavigationItem child = descendants_it.next();
             navigationItemsList.add(child);
