@@ -124,9 +124,9 @@ public abstract class FData extends AbstractFunction {
                 || vParameters.get(0) instanceof FEmpty) {
             // If the first parameter is empty, returns null
             return null;
-        } else if (vParameters.get(0) instanceof FData) {
+        } else {
 
-            // Only reached when the first parameter is an FData; each case below resolves the
+            // Reached for any non-empty first parameter; each case below resolves the
             // owner differently.
             if (vParameters.get(0) instanceof ObjectAttributeExpressionValue) {
                 return ((ObjectAttributeExpressionValue) vParameters.get(0)).getObjectAttribute().getParent();
