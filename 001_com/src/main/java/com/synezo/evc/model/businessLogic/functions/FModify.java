@@ -83,9 +83,11 @@ public class FModify extends FBOData {
     @Override
     public void switchParameters(AbstractExpressionItem param1, AbstractExpressionItem param2)
     {
-        // Only the attribute map is remapped here; this override does not reorder vParameters.
+        // Positions are read before the super call reorders vParameters; the attribute map is then
+        // remapped to match.
         int pos = vParameters.indexOf(param1);
         int pos2 = vParameters.indexOf(param2);
+        super.switchParameters(param1, param2);
 
         if (pos>0)
         {
