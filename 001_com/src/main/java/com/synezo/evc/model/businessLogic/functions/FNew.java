@@ -73,9 +73,12 @@ public class FNew extends FBOData {
     @Override
     public void switchParameters(AbstractExpressionItem param1, AbstractExpressionItem param2)
     {
-        // Only the attribute map is remapped, and both parameters must be present in vParameters.
+        // Both the parameter slots and the attribute map are swapped, and both parameters must be present in vParameters.
         int pos = vParameters.indexOf(param1);
         int pos2 = vParameters.indexOf(param2);
+
+        vParameters.set(pos, param2);
+        vParameters.set(pos2, param1);
 
         ObjectAttribute attr = (ObjectAttribute)businessObject.getlistObjectAttribute().get(pos);
         attributeExpressionRelation.remove(attr);
