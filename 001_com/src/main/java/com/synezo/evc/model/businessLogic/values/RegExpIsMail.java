@@ -9,7 +9,7 @@ import com.synezo.evc.model.businessLogic.AbstractValue;
 public class RegExpIsMail extends RegExpConstant {
 
 	public RegExpIsMail(AbstractFunction parent) {
-		super(parent, "^[0-9a-zA-Z\\._\\-]+@[0-9a-zA-Z]+[\\.]{1}[0-9a-zA-Z]+[\\.]?[0-9a-zA-Z]+$");
+		super(parent, "^[0-9a-zA-Z\\._+\\-]+@[0-9a-zA-Z\\-]+(\\.[0-9a-zA-Z\\-]+)+$");
 	}
 
 	public RegExpIsMail(AbstractFunction parent, String value) {
