@@ -288,7 +288,7 @@ public class BusinessObject extends AbstractIdentifiedModel implements GraphAwar
     public BusinessObject getClone(String name) {
 		// The clone has no manager. Renames on it skip the manager, and getProject() on it fails
 		// until setBoManager is called.
-		BusinessObject clone = new BusinessObject(this.name, null);
+		BusinessObject clone = new BusinessObject(name, null);
         
         ArrayList<ObjectAttribute> cloneListObjectAttribute = new ArrayList<ObjectAttribute>();
         ArrayList<ObjectAttribute> cloneDescriptors = new ArrayList<ObjectAttribute>();
