@@ -84,7 +84,7 @@ public class Email extends AttributeType{
 
 		// matches() below requires the whole value to fit the pattern, so any text around an
 		// address makes the check fail.
-		String regularExpression = "[a-zA-Z0-9_]+[.[a-zA-Z0-9]+]*@[a-zA-Z0-9_]+[\\.[a-zA-Z]+]+";
+		String regularExpression = "[a-zA-Z0-9_]+[.[a-zA-Z0-9]+]*@[a-zA-Z0-9_-]+(\\.[a-zA-Z0-9_-]+)*\\.[a-zA-Z]+";
 		Pattern pattern = Pattern
 				.compile(regularExpression);
 		Matcher matcher = pattern.matcher(value);
