@@ -61,7 +61,7 @@ public class ExecEvent extends AbstractValuedActionEvent {
 		
 		ExecEvent event = (ExecEvent) eventAction;
 		if (((ExecEvent) event).getValue() != null && eventAction != null) {
-			return event.getValue().equals(((ExecEvent) eventAction).getValue());
+			return event.getValue().equals(getValue());
 		} else return false;
 	}
 
