@@ -277,7 +277,7 @@ public class BackgroundStyle extends CssStyle {
 	public List<EVCFileHandler> getResources() {
 		// The base class returns a fresh list, so adding to it is local.
 		List<EVCFileHandler> l = super.getResources();
-		if (hasBackgroundImage()) {
+		if (hasBackgroundImage() && getBackgroundImage().getImage() != null) {
 			l.add(getBackgroundImage().getImage());
 		}
 		return l;
