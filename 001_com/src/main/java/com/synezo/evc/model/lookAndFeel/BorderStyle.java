@@ -782,19 +782,19 @@ public class BorderStyle extends CssStyle{
 		if(this.hasCornerRadius == style.hasCornerRadius)
 			common.hasCornerRadius = this.hasCornerRadius;
 		if(this.leftColor.equals(style.leftColor))
-			common.leftColor = this.leftColor;
+			common.leftColor = this.leftColor.getClone();
 		if(this.leftStyle == style.leftStyle)
 			common.leftStyle = this.leftStyle;
 		if(this.leftWidth == style.leftWidth)
 			common.leftWidth = this.leftWidth;
 		if(this.rightColor.equals(style.rightColor))
-			common.rightColor = this.rightColor;
+			common.rightColor = this.rightColor.getClone();
 		if(this.rightStyle == style.rightStyle)
 			common.rightStyle = this.rightStyle;
 		if(this.rightWidth == style.rightWidth)
 			common.rightWidth = this.rightWidth;
 		if(this.topColor.equals(style.topColor))
-			common.topColor = this.topColor;
+			common.topColor = this.topColor.getClone();
 		if(this.topStyle == style.topStyle)
 			common.topStyle = this.topStyle;
 		if(this.topWidth == style.topWidth)
