@@ -182,6 +182,7 @@ public class DimensionStyle extends CssStyle{
 			common.height=height;
 		if(width == second.width)
 			common.width=width;
+		common.resizeDimensions = this.resizeDimensions;
 		// When the two differ, ALL yields the other side's value, and any other mismatch yields
 		// NONE. ALL with EAST_WEST gives EAST_WEST, and EAST_WEST with NORTH_SOUTH gives NONE.
 		if(second.resizeDimensions != this.resizeDimensions)
