@@ -287,7 +287,7 @@ public class FontStyle extends CssStyle {
     public void setWeight(int fontWeight) {
         int oldWeight = weight;
         weight = fontWeight;
-        firePropertyLookNFeel(FontProperties.P_STYLE.getPropertyName(), oldWeight, weight);
+        firePropertyLookNFeel(FontProperties.P_WEIGHT.getPropertyName(), oldWeight, weight);
     }
 
     /**
@@ -300,7 +300,7 @@ public class FontStyle extends CssStyle {
     public void setWeightString(String fontWeight) {
         int oldWeight = weight;
         weight = untranslate(fontWeight);
-        firePropertyLookNFeel(FontProperties.P_STYLE.getPropertyName(), oldWeight, weight);
+        firePropertyLookNFeel(FontProperties.P_WEIGHT.getPropertyName(), oldWeight, weight);
     }
 
     /**
