@@ -40,21 +40,21 @@ public class LnFTableCell extends LnFCell{
 	 * @param cell Cell from which we want to obtain its styles
 	 */
 	public LnFTableCell(LnFCell cell){
-		// The source styles are cloned straight into the fields, not through the setters, so
-		// setLookNFeel is not called on them here. The no-arg constructor of this class does not
+		// The source styles are cloned and assigned through the setters, so they are bound to
+		// this cell. The no-arg constructor of this class does not
 		// run, so its size and border defaults are not applied.
-		this.backgroundStyle = cell.getBackgroundStyle().getClone();
-		// The border is cloned without an owner, unlike in getClone below.
-		this.borderStyle = cell.getBorderStyle().getClone();
-		this.transparencyStyle = cell.getTransparencyStyle().getClone();
-		this.dimensionStyle = cell.getDimensionStyle().getClone();
-		this.positioningStyle = cell.getPositioningStyle().getClone();
+		setBackgroundStyle(cell.getBackgroundStyle().getClone());
+		// The border is cloned with this cell as owner, as in getClone below.
+		setBorderStyle(cell.getBorderStyle().getClone(this));
+		setTransparencyStyle(cell.getTransparencyStyle().getClone());
+		setDimensionStyle(cell.getDimensionStyle().getClone());
+		setPositioningStyle(cell.getPositioningStyle().getClone());
 		// The resize direction is forced to SOUTH_EAST, whatever the source cell had.
 		this.dimensionStyle.setResizeDimension(DimensionStyle.ResizeProperties.SOUTH_EAST);
 		if(cell.getLayoutStyle() == null){
 			this.layoutStyle = new LayoutStyle(this);
 		} else {
-			this.layoutStyle = cell.getLayoutStyle().getClone();
+			setLayoutStyle(cell.getLayoutStyle().getClone());
 		}
 	}
 
