@@ -201,10 +201,18 @@ public class PaddingStyle extends CssStyle {
 			cloneLNF = this.getLookNFeel().getClone();
 		}
 		
+		// The cloned LookNFeel's dimensions already count the padding, so they are saved here and
+		// restored after the setters below have resized them.
+		DimensionStyle dimensionStyle = cloneLNF != null ? cloneLNF.getDimensionStyle().getClone() : null;
+		
 		PaddingStyle clone = new PaddingStyle(cloneLNF);
 		// Set on its own because the property-based copy does not carry hasPadding.
 		clone.setHasPadding(this.getHasPadding());
 		clone.copyStyleValues(this);
+		
+		if (cloneLNF != null) {
+			cloneLNF.setDimensionStyle(dimensionStyle);
+		}
 		
 		return clone;
 	}
