@@ -138,13 +138,13 @@ public class TextStyle extends CssStyle {
     public void setTextVerticalAlign(int verticalAlign) {
         int oldAlignment = this.verticalAlign;
         this.verticalAlign = verticalAlign;
-        firePropertyLookNFeel(TextProperties.P_HORIZONTAL_ALIGN.getPropertyName(), oldAlignment, this.verticalAlign);
+        firePropertyLookNFeel(TextProperties.P_VERTICAL_ALIGN.getPropertyName(), oldAlignment, this.verticalAlign);
     }
 
     public void setTextVerticalAlignString(String verticalAlign) {
         int oldAlignment = this.verticalAlign;
         this.verticalAlign = untranslate(verticalAlign);
-        firePropertyLookNFeel(TextProperties.P_HORIZONTAL_ALIGN.getPropertyName(), oldAlignment, this.verticalAlign);
+        firePropertyLookNFeel(TextProperties.P_VERTICAL_ALIGN.getPropertyName(), oldAlignment, this.verticalAlign);
     }
 
     public int getTextDecoration() {
