@@ -84,7 +84,8 @@ public class RequirementsLoader {
     			// The requirement-level association is the default element for all versions. A
     			// version's own asociationElem replaces it only when it resolves in the current
     			// project.
-    			if(elemntOnRequirement != null && !elemntOnRequirement.equalsIgnoreCase("")){
+    			if(elemntOnRequirement != null && !elemntOnRequirement.equalsIgnoreCase("")
+    					&& TranslatorsUtilities.getElementFromCurrentProject(elemntOnRequirement) != null){
     				oldElement=TranslatorsUtilities.getElementFromCurrentProject(elemntOnRequirement).getCommentable();
     			}
 
