@@ -110,7 +110,8 @@ public class AttributeFormLoader {
 					newAttForm = makeTypeBO(me, project, businesObject,
 							attribute, newAttForm, type, objectAttName,
 							editable, popUp, (AbstractItemGroup) parentObject);
-			} else {
+			}
+			if (newAttForm == null) {
 				// The type name alone chooses the attribute type, matched case-insensitively.
 				// Money, text, email, number and percentage all map to TextObj; an unknown name
 				// leaves the attribute type unset.
@@ -157,13 +158,17 @@ public class AttributeFormLoader {
 			style = newAttForm.getObjectAttribute().getDefaultStyle();
 		} else if (styleName == null && newAttForm.getAttType() != null) {
 			style = (Style) newAttForm.getAttType().getStyles().get(0);
-		} else {
+		} else if (styleName != null) {
 			// A single-choice Category is never given the MultiSelectBox style; it falls back to
 			// SelectBox.
 			if (styleName.equals("MultiSelectBox")
 					&& newAttForm.getAttType() instanceof Category)
 				styleName = "SelectBox";
 			style = StyleUtils.getStyleInstance(styleName);
+		} else {
+			// With no style, attribute or type the field becomes a text input, as it is saved.
+			newAttForm.setAttType(TextObj.getInstance());
+			style = (Style) newAttForm.getAttType().getStyles().get(0);
 		}
 		newAttForm.setStyle(style);
 		newAttForm.setUuid(me.getAttributeValue("id"));
@@ -187,8 +192,8 @@ public class AttributeFormLoader {
 		if (newAttForm instanceof CategoryItem) {
 			// "horizontal" applies only to RadioButton and CheckBox. parseBoolean turns a missing
 			// or non-"true" value into false.
-			if ((styleName.compareTo("RadioButton") == 0)
-					|| (styleName.compareTo("CheckBox") == 0))
+			if ("RadioButton".equals(styleName)
+					|| "CheckBox".equals(styleName))
 				((CategoryItem) newAttForm).setOrientation(Boolean
 						.parseBoolean(orientation));
 			// Integer.parseInt throws NumberFormatException when itemsSumSize is not an integer.
