@@ -30,8 +30,8 @@ public class IItemLoader {
         // the list.
         List<Element> l = parent.getChildren();
         List<IItem> lii = new ArrayList<IItem>();
-        try {
-            for (Element e : l) {
+        for (Element e : l) {
+            try {
                 IItem i = null;
                 if (e.getName().equals("image")) {
                     String styleImage = e.getAttributeValue("style");
@@ -122,13 +122,10 @@ public class IItemLoader {
                     lii.add(i);
                 }
 
+            } catch (MalformedSiteXml ex) {
+                // A MalformedSiteXml drops only the item that raised it; later siblings still load.
+                ex.printStackTrace();
             }
-            return lii;
-
-        } catch (MalformedSiteXml e) {
-            // A MalformedSiteXml from any loader ends the loop; items loaded before it are still
-            // returned and the remaining siblings are dropped.
-            e.printStackTrace();
         }
 
         return lii;

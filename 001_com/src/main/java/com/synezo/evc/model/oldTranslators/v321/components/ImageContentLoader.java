@@ -58,8 +58,8 @@ public class ImageContentLoader {
         //set objectAttribute in the image content if exists
         if (objectAttName != null && objectName != null && objectName.length() > 0) {
             BusinessObject businesObject = project.getBusiness_objects_manager().getBusinessObject(XMLUtils.unescapeXml(objectName));
-            // An unknown object or attribute aborts this image with MalformedSiteXml; through
-            // IItemLoader that also drops the later siblings.
+            // An unknown object or attribute aborts this image with MalformedSiteXml; IItemLoader
+            // skips only this image and still loads the later siblings.
             if (businesObject == null)
                 throw new MalformedSiteXml("Object " + objectName + " doesn't exist");
 
