@@ -59,7 +59,7 @@ public class PaginationSummaryTranslator implements IElementTranslator<Paginatio
         
         PaginationSummary summary = new PaginationSummary((AbstractItemGroup) parentObject);
         
-        summary.setText(me.getChildText("text-box-info"));
+        summary.setText(me.getChildText("text"));
         summary.setUuid(me.getAttributeValue("id"));
         
         String uuidGrid = me.getAttributeValue("listAssociated");
