@@ -45,6 +45,7 @@ public class TemplateDesignerLoader{
 				if(templateFiles[i].isFile()){
 					final Template t = loadTemplateXMLFile(templateFiles[i].getPath(), project, madeWithVersion);
 					if(t != null){
+						templates.add(t);
 						project.addTemplate(t);
 						TranslatorsUtilities.addElementToCurrentProject(t.getUuid(), t);
 					}
