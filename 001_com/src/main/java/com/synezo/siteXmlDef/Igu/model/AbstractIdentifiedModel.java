@@ -47,7 +47,7 @@ public abstract class AbstractIdentifiedModel extends AbstractModel {
 		if (getUserIdManager() != null && getUserId() != null)
 			getUserIdManager().restoreId(this);
 		// And if there are children unfree theirs IDs
-		if (this instanceof IItemGroupAdapter) {
+		if (getUserIdManager() != null && this instanceof IItemGroupAdapter) {
 			for (GraphicalLook gl : ((IItemGroupAdapter) this)
 					.getIdentifiedModelList(false)) {
 				if (gl.getUserId() != null)
