@@ -110,7 +110,11 @@ public class CommentableImpl implements ICommentable {
 	 * ()
 	 */
 	public Hashtable<String, List<RequirementVersionModel>> getAllRequirementVersions() {
-		Hashtable<String, List<RequirementVersionModel>> allVersions = getRequirementVersions();
+		Hashtable<String, List<RequirementVersionModel>> allVersions = new Hashtable<String, List<RequirementVersionModel>>();
+		for (String code : requirementsVersions.keySet()) {
+			allVersions.put(code, new ArrayList<RequirementVersionModel>(
+					requirementsVersions.get(code)));
+		}
 		if (getItem() instanceof IItemGroupAdapter && getItem().isCommentable()) {
 			// Goes over the graphical looks from the no-argument list, not the searchCCIChildren
 			// variant.
