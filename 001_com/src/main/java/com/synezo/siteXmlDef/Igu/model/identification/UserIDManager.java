@@ -127,7 +127,8 @@ public class UserIDManager {
 	 */
 	public String createIdFromId(AbstractCanvas ac, AbstractIdentifiedModel aim, String id) {
 		String result = getIdFromId(ac,id);
-		putProjectComponent(ac,aim, result);
+		if(result!=null)
+			putProjectComponent(ac,aim, result);
 		return result;
 		
 	}
@@ -456,7 +457,7 @@ public class UserIDManager {
 		// The old key is built from ac.getName(), so this must run before the canvas's own name
 		// changes. The element map moves whole under the new key, keeping every element's id.
 		if(!projectComponents.containsKey(this.getIdCanvas(ac)))
-			this.createCanvasEntry(ac);
+			projectComponents.put(this.getIdCanvas(ac, newName),new HashMap<String,HashMap<Integer,AbstractIdentifiedModel>>());
 		else{
 			HashMap mapPair = projectComponents.get(this.getIdCanvas(ac));
 			projectComponents.remove(this.getIdCanvas(ac));
@@ -517,7 +518,7 @@ public class UserIDManager {
 			// The request is accepted only if getIdFromId returns exactly newName. Renaming to
 			// one's own current id counts as taken and returns a different id, so the current id
 			// is kept.
-			if(newId.equals(newName)){
+			if(newId!=null && newId.equals(newName)){
 				// newId was just found free, so freeing the old slot and filling the new one touch
 				// different entries. If freeing empties the base map, putProjectComponent
 				// recreates it.
