@@ -153,8 +153,12 @@ public class RequirementModel extends AbstractModel implements ICategorizableIte
 	}
 	
 	public double getNewVersionNumber() {
-		// The next number is the count plus one, for example three stored versions give 4.0.
+		// The next number is the count plus one, for example three stored versions give 4.0,
+		// raised above the highest stored number so no stored version is replaced.
 		double number = versions.size() + 1;
+		for (Double key : versions.keySet()) {
+			if (key.doubleValue() >= number) number = key.doubleValue() + 1;
+		}
 		return number;
 	}
 
