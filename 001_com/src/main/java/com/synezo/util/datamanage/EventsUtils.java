@@ -638,7 +638,7 @@ public class EventsUtils {
 
         for(GraphicalLook currentGL : listGls) {
             if(!currentGL.isEventFirer())
-                return;
+                continue;
 
             currentGL.getEventFirer().removeReferences();
         }
@@ -651,7 +651,7 @@ public class EventsUtils {
 
         for(GraphicalLook currentGL : listGls) {
             if (!currentGL.isEventFirer())
-                return;
+                continue;
 
             currentGL.getEventFirer().restoreReferences();
         }
