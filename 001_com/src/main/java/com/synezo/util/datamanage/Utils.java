@@ -128,7 +128,7 @@ public class Utils {
         List<AbstractModel> parentsArray = findParents(itemContained);
         for (AbstractModel parent : parentsArray) {
             // isAssignableFrom accepts subclasses of the given class, unlike returnItemByClass.
-            if (itemToBeContainedInClass.isAssignableFrom(parent.getClass())) {
+            if (parent != null && itemToBeContainedInClass.isAssignableFrom(parent.getClass())) {
                 return true;
             }
         }
@@ -146,7 +146,7 @@ public class Utils {
         List<AbstractModel> parentsArray = findParents(itemContained);
         for (AbstractModel parent : parentsArray) {
             // Compared with equals, not identity.
-            if (parent.equals(itemContainer)) {
+            if (parent != null && parent.equals(itemContainer)) {
                 return true;
             }
         }  
@@ -184,7 +184,7 @@ public class Utils {
         // check, and results keep findParents order, closest first.
         if (clazz != null) {
             for (AbstractModel parent : findParents(item)) {
-                if (clazz.isAssignableFrom(parent.getClass())) {
+                if (parent != null && clazz.isAssignableFrom(parent.getClass())) {
                    selectedParents.add((T) parent);
                 }
             }
