@@ -98,6 +98,9 @@ public class CheckImages {
 							// is 7, and the name is the 7 - 2 = 5 chars "a.png".
 							String aux = line.substring(tagPosition+12);
 							int endPos = aux.indexOf("image-type");
+							if (endPos < 0){
+								continue;
+							}
 							String imageName = line.substring(tagPosition+12, tagPosition+12+endPos-2);
 							projectImageNames.add(imageName);
 							boolean found = false;
