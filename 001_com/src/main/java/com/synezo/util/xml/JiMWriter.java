@@ -119,8 +119,8 @@ public class JiMWriter  {
 	}
 	
 	/**
-	 * Writes the raw bytes, re-parses the file by name, and appends the pretty ISO-8859-1 output
-	 * to the same stream. Parse and I/O errors are printed, not thrown.
+	 * Writes the raw bytes, re-parses the file by name, and replaces the file content with the
+	 * pretty ISO-8859-1 output through the same stream. Parse and I/O errors are printed, not thrown.
 	 */
 	public void writeFileFromBytes( String fileName, byte[] dataBytes) throws IOException{
 		File archivo = new File(fileName);
@@ -143,6 +143,7 @@ public class JiMWriter  {
 	        // Seteamos el formato
 	        Format fmt = Format.getPrettyFormat();
 	        output.setFormat(fmt.setEncoding("ISO-8859-1"));
+            fos.getChannel().truncate(0);
             output.output(doc, fos);
             fos.close();	
 		}catch (JDOMException e) {
