@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.log4j.Logger;
 import org.jdom.Document;
 import org.jdom.Element;
@@ -49,10 +48,10 @@ public class CommentUtil {
 		Element commentElement;
 		for (CommentBean comment : comments) {
 			try {
-				String author = StringEscapeUtils.escapeXml(comment.getAuthor());
-				String content = StringEscapeUtils.escapeXml(comment.getContent());
-				String fileName = StringEscapeUtils.escapeXml(comment.getFileName());
-				String legend = StringEscapeUtils.escapeXml(comment.getLegend());
+				String author = escapeXml(comment.getAuthor());
+				String content = escapeXml(comment.getContent());
+				String fileName = escapeXml(comment.getFileName());
+				String legend = escapeXml(comment.getLegend());
 				
 				commentElement = new Element(TAG_COMMENT);
 				commentElement.setContent(Arrays.asList(new Element[] {
@@ -196,5 +195,15 @@ public class CommentUtil {
 		}
 		
 		return position;
+	}
+
+	/**
+	 * Escapes only the markup characters. Every other character, a surrogate pair too, is left
+	 * for the UTF-8 writer, as StringEscapeUtils would turn each half of a pair into an invalid
+	 * character reference.
+	 */
+	private static String escapeXml(String text) {
+		return text == null ? null : text.replace("&", "&amp;").replace("<", "&lt;")
+				.replace(">", "&gt;").replace("\"", "&quot;").replace("'", "&apos;");
 	}
 }

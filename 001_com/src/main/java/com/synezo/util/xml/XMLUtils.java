@@ -33,19 +33,21 @@ public class XMLUtils {
 	 * @return the text with every invalid character replaced by a space
 	 */
 	public static String removeUnsupportedChars(String toStrip){
-		// Each char is checked alone. The surrogate range 0xD800–0xDFFF falls outside every
-		// accepted range, so each surrogate char becomes a space. The output length always equals
-		// the input length.
+		// Each code point is checked alone. A valid surrogate pair is kept, while an unpaired char
+		// in the surrogate range 0xD800–0xDFFF falls outside every accepted range and becomes a
+		// space. The output length always equals the input length.
 		StringBuffer out = new StringBuffer();
 		for(int i=0; i<toStrip.length(); i++){
-			char current = toStrip.charAt(i);
+			int current = toStrip.codePointAt(i);
+			if(current >= 0x10000)
+				i++;
 			if(current == 0x9 ||
 					current == 0xA ||
 					current == 0xD ||
 					(current >= 0x20 && current <= 0xD7FF) ||
 					(current >= 0xE000 && current <= 0xFFFD) ||
 					(current >= 0x10000 && current <= 0x10FFFF)){
-				out.append(current);
+				out.appendCodePoint(current);
 			}else{
 				out.append(" ");
 			}
@@ -60,7 +62,9 @@ public class XMLUtils {
 	public static boolean containsUnsupportedChars(String toStrip){
 		// Uses the same ranges as removeUnsupportedChars. An empty string returns false.
 		for(int i=0; i<toStrip.length(); i++){
-			char current = toStrip.charAt(i);
+			int current = toStrip.codePointAt(i);
+			if(current >= 0x10000)
+				i++;
 			if(current == 0x9 ||
 					current == 0xA ||
 					current == 0xD ||
