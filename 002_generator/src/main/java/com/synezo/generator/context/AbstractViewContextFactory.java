@@ -836,6 +836,7 @@ public abstract class AbstractViewContextFactory extends ContextFactory {
 				
 				// A new list is created for each table, so the skip check below only covers cells
 				// of the table being walked.
+				List<Cell> outerTreatedCells = treatedCells;
 				treatedCells = new ArrayList<Cell>();
 				
 				Matrix<Cell> cells = (Matrix<Cell>)table.getCells();
@@ -847,6 +848,7 @@ public abstract class AbstractViewContextFactory extends ContextFactory {
 					con.addChild("ViewItemInner", processGroupViewItemInner(row.toArray(new Cell[row.size()])));
 					contexts.add(con);
 				}
+				treatedCells = outerTreatedCells;
 				break;
 			case TEXT_TABLE:
 			    TextTable textTable = (TextTable) model;
