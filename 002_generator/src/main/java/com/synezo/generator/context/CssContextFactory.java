@@ -849,8 +849,8 @@ public class CssContextFactory extends ContextFactory {
             setOpacity(optionsCon, transparencyStyle);
             if (isSameStyle(dimStyle, eventStyles)) {
                 // In an event pass itemCon holds a width expression, not a parameter, so the same
-                // JavaScript is reused with a unit suffix.
-                optionsCon.addExpression("min-width", itemCon.getExpression("width") + "+ 'px'");
+                // JavaScript is reused; it already ends with its unit suffix.
+                optionsCon.addExpression("min-width", itemCon.getExpression("width"));
             } else {
                 // Reads back the "NNNpx" string that setDimension wrote earlier, so
                 // setBorderBackgroundDimensionVerticalAlignmentPadding must run before this line.
