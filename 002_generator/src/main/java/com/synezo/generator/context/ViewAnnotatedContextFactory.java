@@ -193,7 +193,7 @@ public class ViewAnnotatedContextFactory extends ViewReviewContextFactory {
 							elements.put(element, 1);
 						}
 					
-					} catch (ClassCastException e) { break; }
+					} catch (ClassCastException e) { continue; }
 				}
 				
 				for (Map.Entry<GraphicalLook, Integer> entry : elements.entrySet()) {
