@@ -8,6 +8,8 @@ import com.synezo.generator.util.IncludeFilter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * A ContextFactory that generates the annotated, bare and review versions together.
@@ -161,12 +163,12 @@ public class ViewUserNoteContextFactory extends AbstractViewContextFactory {
      * @param path the replacement path
      */
     private void replaceOutputPath(Context con, String path) {
-        // replaceFirst reads both search arguments as regular expressions, and treats '$' and '\'
-        // in the replacement specially. The second call removes the HTML folder after outBare, so
+        // Both search arguments and replacements are quoted, so paths are matched and inserted
+        // literally. The second call removes the HTML folder after outBare, so
         // bare screens land next to the bare index.
         String newPath =
-                con.getString("outputpath").replaceFirst(pathUtils.output, path)
-                        .replaceFirst(outBare + pathUtils.htmlFolder, outBare);
+                con.getString("outputpath").replaceFirst(Pattern.quote(pathUtils.output), Matcher.quoteReplacement(path))
+                        .replaceFirst(Pattern.quote(outBare + pathUtils.htmlFolder), Matcher.quoteReplacement(outBare));
         con.addParam("outputpath", newPath);
     }
 }
