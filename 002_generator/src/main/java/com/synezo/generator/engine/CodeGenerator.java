@@ -102,7 +102,7 @@ public final class CodeGenerator {
      * returns the stored instance and ignores the new generationUtils and port. Entries are never
      * removed from the map.
      */
-    public static CodeGenerator getSingleton(String key, GenerationUtils generationUtils, Integer port) {
+    public static synchronized CodeGenerator getSingleton(String key, GenerationUtils generationUtils, Integer port) {
         CodeGenerator singleton = generators.get(key);
         
         if (singleton == null) {
@@ -117,7 +117,7 @@ public final class CodeGenerator {
      * Lookup only. The generator must already exist from the three-argument overload; otherwise
      * this throws with NO_GENERATOR_FOUND.
      */
-    public static CodeGenerator getSingleton(String key) throws GenerationException {
+    public static synchronized CodeGenerator getSingleton(String key) throws GenerationException {
         CodeGenerator generator = (CodeGenerator) generators.get(key);
         
         if (generator == null) {
