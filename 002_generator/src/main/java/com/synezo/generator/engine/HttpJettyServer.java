@@ -184,7 +184,7 @@ public class HttpJettyServer {
     /**
      * Stops jetty server 
      */
-    public void stopJetty() {
+    public synchronized void stopJetty() {
         
         // Must be called once per successful initJetty. The server stops only on the step that
         // reaches exactly zero. The stopped server stays in the field, and the next initJetty sees
