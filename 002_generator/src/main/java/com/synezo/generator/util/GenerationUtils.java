@@ -472,7 +472,7 @@ public class GenerationUtils {
 					this.appIncludes.add(this.pathUtils.jsResources + "function-jim-event-action" + suffix + EXT_JS);
 					this.appIncludes.add(this.pathUtils.jsResources + "function-jim-event-data" + suffix + EXT_JS);
 					
-					canvasResources.add(this.pathUtils.output + this.pathUtils.jsPrototype + canvasFolder + canvasName + suffix + EXT_JS);
+					canvasResources.add(this.pathUtils.output + this.pathUtils.jsPrototype + canvasFolder + canvasName + EXT_JS);
 				}
 			}
 			
