@@ -376,6 +376,9 @@ public class UsernoteClient {
 								//We call again the request after signing in
 								return doRequest(request, true);
 							}
+							
+							//Could not sign in again, response body already closed
+							return null;
 						}
 						
 						//Check if account or trial expired
