@@ -130,7 +130,8 @@ public class NumberConversion {
 						result = Integer.parseInt(value.replaceAll("\\.", "").replaceAll(",", ""));
 					} else {
 						// Truncate a decimal value
-						result = new Integer((int) java.lang.Float.parseFloat(value.replace(",", ".")));
+						Float decimal = NumberConversion.parseFloat(value);
+						result = (decimal == null) ? null : new Integer(decimal.intValue());
 					}
 					
 					
