@@ -39,6 +39,7 @@ public class DoEncrypt {
 
 	public void setKey(SecretKey key) {
 		this.key = key;
+		encrypter = new Encrypter(key);
 	}
 
 	public String encrypt(String password){
