@@ -40,6 +40,7 @@ public class DoEncryptURL {
 
 	public void setKey(SecretKey key) {
 		this.key = key;
+		this.encrypter = new URLEncrypter(key);
 	}
 
 	public String encrypt(String password){
