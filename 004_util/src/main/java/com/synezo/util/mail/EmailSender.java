@@ -3,9 +3,7 @@ package com.synezo.util.mail;
 import com.synezo.util.mail.template.TemplateManager;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.MissingResourceException;
@@ -254,15 +252,21 @@ public class EmailSender {
 			email.setDebug(this.debug);
 			email.send();
 		} catch (org.apache.commons.mail.EmailException e) {
-			// On a partial failure, the To list is replaced with the valid addresses that were not
-			// reached, and the mail is sent again. Cc and Bcc are kept. This repeats until a send
-			// succeeds or a different error occurs.
+			// On a partial failure, the built message is sent once more, only to the valid
+			// addresses that were not reached. A failure of that second attempt is thrown, and so
+			// is the first error when no such address is left.
 			if (e.getCause() instanceof javax.mail.SendFailedException) {
 				log.error(e);
 				Address[] addresses=((SendFailedException)e.getCause()).getValidUnsentAddresses();
-				List aux=Arrays.asList(addresses);
-				email.setTo(aux);
-				send(email);
+				if (addresses != null && addresses.length > 0) {
+					try {
+						javax.mail.Transport.send(email.getMimeMessage(), addresses);
+					} catch (javax.mail.MessagingException me) {
+						throw new EmailException(me);
+					}
+				} else {
+					throw e;
+				}
 			} else {
 				// Any other mail error is passed to the caller.
 				throw e;
@@ -486,14 +490,14 @@ public class EmailSender {
 	 * @param Email.
 	 */
 	public void setRecipients(Set<String> recipients, Email email) {
-		// The try wraps the whole loop, so the first address that addTo rejects stops the rest
-		// from being added. The mail can still go out with the addresses added before it.
-		try {
-			for (String aux : processRecipients(recipients)) {
+		// Each address is added on its own, so an address that addTo rejects is logged and the
+		// rest are still added.
+		for (String aux : processRecipients(recipients)) {
+			try {
 				email.addTo(aux);
+			} catch (EmailException e) {
+				log.error(e);
 			}
-		} catch (EmailException e) {
-			log.error(e);
 		}
 	}
 
