@@ -121,7 +121,7 @@ public class XMLUtil {
       	file.mkdirs();
       } else {
         // Parent directories are created before the file.
-        new File(file.getParent()).mkdirs();
+        if (file.getParent() != null) new File(file.getParent()).mkdirs();
         file.createNewFile();
       }
 
