@@ -203,7 +203,7 @@ public abstract class CategoryItem extends AttributeForm implements IMutableSele
 
 	@Override
 	public IModelComponent.ModelComponentType getModelComponentType() {
-		IModelComponent.ModelComponentType type = style.getModelComponentType();
+		IModelComponent.ModelComponentType type = getStyle().getModelComponentType();
 		switch (type){
 		case CHECKBOX:
 			// A checkbox style becomes a checkbox list only for multi-category attributes.
@@ -220,7 +220,7 @@ public abstract class CategoryItem extends AttributeForm implements IMutableSele
 
 	@Override
 	public ILnFComponent.LnFComponentType getLnFComponentType() {
-		ILnFComponent.LnFComponentType type = this.style.getLnFComponentType();
+		ILnFComponent.LnFComponentType type = this.getStyle().getLnFComponentType();
 		// Multi-category attributes always use a selection list, whatever the style says.
 		if (attType instanceof MultiCategory){
 			return ILnFComponent.LnFComponentType.SELECTIONLIST;
