@@ -47,7 +47,8 @@ public class ObjectAttributeCategoryItem extends CategoryItem{
 		}
 
 		copiedAttForm.setOrientation(getOrientation());
-		copiedAttForm.setAttType(getAttType());
+		if(getAttType()!=null)
+			copiedAttForm.setAttType(getAttType());
 		copiedAttForm.setLookNFeel(getLookNFeel().getClone());
 		if(getObjectAttribute()!=null)
 			copiedAttForm.setDefaultValue(getDefaultValue());

@@ -129,7 +129,7 @@ public class SelectBOAttribute extends CategoryItem {
             copiedAttForm.setBusinessObject(getBusinessObject());
         }
         copiedAttForm.setOrientation(getOrientation());
-        copiedAttForm.setAttType(getAttType());
+        if (getAttType() != null) copiedAttForm.setAttType(getAttType());
         copiedAttForm.setLookNFeel(getLookNFeel().getClone());
         copiedAttForm.setDefaultValue(getDefaultValue());
         copiedAttForm.setDefaultSelectedValue(getDefaultSelectedValue());

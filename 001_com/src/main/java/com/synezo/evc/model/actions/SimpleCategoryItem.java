@@ -33,7 +33,7 @@ public class SimpleCategoryItem extends CategoryItem {
         if (getObjectAttribute() != null) {
             copiedAttForm.setObjectAttribute(getObjectAttribute());
         }
-        copiedAttForm.setAttType(getAttType());
+        if (getAttType() != null) copiedAttForm.setAttType(getAttType());
         // The look is cloned so restyling the copy does not affect this item.
         copiedAttForm.setLookNFeel(getLookNFeel().getClone());
         copiedAttForm.setDefaultValue(getDefaultValue());
