@@ -107,6 +107,20 @@ public class TextCellsGroup extends TextTable {
 											currentCell.getSize().height);										
 									currentCell.setColumn(minCol);
 								}
+								if(currentCell.getRow() + currentCell.getRowSpan() > rowRange + 1 + minRow){
+									currentCell.setRowSpan(rowRange + 1 - (currentCell.getRow() - minRow));
+									TextCell limitCell = (TextCell) parentTable.getCells().get(maxCol, maxRow);
+									int absLimitX = limitCell.getPosition().y + limitCell.getSize().height;
+									currentCell.setSize(currentCell.getSize().width, 
+											(absLimitX - Math.max(currentCell.getPosition().y, absMinLimitY)));
+								}
+								if(currentCell.getColumn() + currentCell.getColSpan() > colRange + 1 + minCol){
+									currentCell.setColSpan(colRange + 1 - (currentCell.getColumn() - minCol));
+									TextCell limitCell = (TextCell) parentTable.getCells().get(maxCol, maxRow);
+									int absLimitY = limitCell.getPosition().x + limitCell.getSize().width; 
+									currentCell.setSize((absLimitY - Math.max(currentCell.getPosition().x, absMinLimitX)), 
+											currentCell.getSize().height);
+								}
 							}							
 						}
 						// Every slot of the extent is filled, so a spanning cell appears in each
