@@ -97,7 +97,7 @@ public class TextTable extends AbstractTable<TextCell>{
 	public List<IItem> getIItemList() {
 		List<IItem> iil = new ArrayList<IItem>();
 		for (TextCell c: cells){
-			iil.add(c);
+			if (!iil.contains(c)) iil.add(c);
 		}
 		return iil;
 	}
