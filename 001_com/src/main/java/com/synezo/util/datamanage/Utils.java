@@ -1014,10 +1014,10 @@ public class Utils {
            }        
         }
                
-       // Example: items at (40, 10) and (20, 30) give an offset of (20, 10). With no items, both
-       // coordinates stay Integer.MAX_VALUE.
-       offset.x = minX; 
-       offset.y = minY; 
+       // Example: items at (40, 10) and (20, 30) give an offset of (20, 10). With no items, the
+       // offset is (0, 0).
+       offset.x = minX == Integer.MAX_VALUE ? 0 : minX; 
+       offset.y = minY == Integer.MAX_VALUE ? 0 : minY; 
 
         
         return offset;
@@ -1363,8 +1363,8 @@ public class Utils {
         
         // Width is measured from the leftmost child, but height runs from zero to the lowest
         // bottom edge. Example: children at x=10 w=30 and x=50 w=20 give width 70 - 10 = 60. With
-        // no children, the width is 0 - Integer.MAX_VALUE.
-        return new EVCDimension(maxWidth - minX, maxHeight);
+        // no children, the width is 0.
+        return new EVCDimension(minX == Integer.MAX_VALUE ? maxWidth : maxWidth - minX, maxHeight);
     }
 
 }
