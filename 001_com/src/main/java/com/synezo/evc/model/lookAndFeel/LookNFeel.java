@@ -105,7 +105,7 @@ public abstract class LookNFeel implements IPropertyChangeFirer{
         List<EVCFileHandler> l = new LinkedList<EVCFileHandler>();
 
         BackgroundStyle backStyle = (BackgroundStyle)getStyle(BackgroundStyle.class);
-        if(backStyle != null && backStyle.hasBackgroundImage()){
+        if(backStyle != null && backStyle.hasBackgroundImage() && backStyle.getBackgroundImage().getImage() != null){
             l.add(backStyle.getBackgroundImage().getImage());
         }
 
