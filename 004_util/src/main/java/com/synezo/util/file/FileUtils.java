@@ -186,7 +186,7 @@ public class FileUtils {
 		if (src.exists()) {
 			if (!dest.exists()) {
 				// Create the parent folders and the file
-				new File(dest.getParent()).mkdirs();
+				if (dest.getParent() != null) new File(dest.getParent()).mkdirs();
 
 				dest.createNewFile();
 			} else {
@@ -1150,7 +1150,7 @@ public class FileUtils {
 			in = new FileInputStream(source).getChannel();
 			if (!dest.exists()) {
 				// Create the parent folders and the file
-				new File(dest.getParent()).mkdirs();
+				if (dest.getParent() != null) new File(dest.getParent()).mkdirs();
 				dest.createNewFile();
 			}
 			out = new FileOutputStream(dest).getChannel();
