@@ -122,7 +122,7 @@ public class EventContextFactory extends ContextFactory {
 
     private final static String REGEXP_ISCREDITCARD = "^(?:4[0-9]{12}(?:[0-9]{3})?|5[1-5][0-9]{14}|6(?:011|5[0-9][0-9])[0-9]{12}|3[47][0-9]{13}|3(?:0[0-5]|[68][0-9])[0-9]{11}|(?:2131|1800|35\\\\d{3})\\\\d{11})$";
 
-    private final static String REGEXP_ISMAIL = "^[0-9a-zA-Z\\._\\-]+@[0-9a-zA-Z]+[\\.]{1}[0-9a-zA-Z]+[\\.]?[0-9a-zA-Z]+$";
+    private final static String REGEXP_ISMAIL = "^[0-9a-zA-Z\\._+\\-]+@[0-9a-zA-Z\\-]+(\\\\.[0-9a-zA-Z\\-]+)+$";
 
     private final static String REGEXP_ISMONEY = "^\\\\$?[1-9][0-9]{0,2}(\\,[0-9]{3})*(\\.[0-9]{2})?$";
 
