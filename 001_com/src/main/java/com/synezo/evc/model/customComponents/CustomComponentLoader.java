@@ -61,6 +61,7 @@ public class CustomComponentLoader {
 					if (cc != null) {
 						// Each component is registered both in the project and under its UUID for
 						// the current project's translators.
+						masters.add(cc);
 						project.addCustomComponent(cc);
 						TranslatorsUtilities.addElementToCurrentProject(cc.getUuid(), cc);
 					}

@@ -39,6 +39,7 @@ public class ScreenLoader {
             if (screenFiles[i].isFile()) {
                 Screen screen = loadScreenXMLFile(screenFiles[i].getPath(), project, madeWithVersion);				//Adding loaded pages
 				if (screen != null) {
+					screens.add(screen);
 					project.addScreen(screen);
 					// Registers the screen by uuid so other loaded elements can resolve it through
 					// TranslatorsUtilities.
