@@ -205,7 +205,7 @@ public class BrowserUtils {
 					
 			List<AbstractModel> parentsArray = Utils.findParents((AbstractModel)o);
 		        for (int i = 0; i < parentsArray.size(); i++) {
-		        	if (parentsArray.get(i).getClass().equals(Row.class))
+		        	if (parentsArray.get(i) != null && parentsArray.get(i).getClass().equals(Row.class))
 		        		return true;
 		        }
 		        return false;
