@@ -6,17 +6,20 @@ import static org.junit.Assert.assertTrue;
 import com.synezo.evc.model.EVCPoint;
 import com.synezo.evc.model.actions.AbstractCanvas;
 import com.synezo.evc.model.actions.Screen;
+import com.synezo.evc.model.actions.Table;
 import com.synezo.evc.model.actions.interfaces.IItem;
 import com.synezo.evc.model.projects.EVCProjectModel;
 import com.synezo.generator.application.bare.BareGenerator;
 import com.synezo.generator.engine.AbstractGenerator;
 import com.synezo.generator.util.GenerationUtils;
 import com.synezo.siteXmlDef.Igu.model.GraphicalLook;
+import com.synezo.util.file.FileUtils;
 
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -74,6 +77,40 @@ public class GenerateBareTest {
 		} while (url.find());
 		// all eight items of Home were read (unknown tags would be skipped silently)
 		assertEquals(8, project.getScreen("Home").getItemGroup().getIItems().size());
+	}
+
+	@Test
+	public void spanningCellBesideANestedTableIsWrittenOnce() throws Exception {
+		Path copy = tmp.newFolder("ws", "Shop").toPath();
+		FileUtils.copyDirectoryTo("src/test/resources/workspace/Shop", copy.toString());
+		// Prices: c-00 spans both rows, and c-10 holds a 1x1 table
+		Path screen = copy.resolve("screens/screen_1.xml");
+		String inner = "<table id=\"tbl-inner\" numColumns=\"1\" numRows=\"1\"><userID>Inner</userID>"
+				+ "<cell id=\"c-in\" column=\"0\" row=\"0\" colspan=\"1\" rowspan=\"1\" hScroll=\"0\" vScroll=\"0\">"
+				+ "<item-group id=\"\"><style name=\"LnFCell\"/></item-group></cell>"
+				+ "<style name=\"LnFTable\"><PositioningStyle left=\"0\" top=\"0\"/><DimensionStyle width=\"50\" height=\"20\"/></style></table>";
+		String xml = read(screen.toFile())
+				.replace("\"c-00\" column=\"0\" row=\"0\" colspan=\"1\" rowspan=\"1\"", "\"c-00\" column=\"0\" row=\"0\" colspan=\"1\" rowspan=\"2\"")
+				.replaceFirst("(<cell id=\"c-10\"[^>]*><item-group id=\"\">)", "$1" + inner)
+				.replaceAll("(?m)^\\s*<cell id=\"c-01\".*\\n", "");
+		Files.write(screen, xml.getBytes(StandardCharsets.UTF_8));
+
+		EVCProjectModel project = AbstractGenerator.loadProject(copy.toString());
+		File out = tmp.newFolder("out");
+		new BareGenerator(project, copy.toString(), new File("install").getAbsolutePath(),
+				new File("target/generator-tmp").getAbsolutePath(), out.getAbsolutePath(), false, false)
+				.startGeneration();
+
+		Table prices = null;
+		for (IItem item : project.getScreen("Home").getItemGroup().getIItems()) {
+			if (item instanceof Table) prices = (Table) item;
+		}
+		String id = GenerationUtils.getID(prices.getCells().getRowList().get(0).get(0));
+		String page = read(new File(out, "Home.html"));
+		Matcher written = Pattern.compile("id=\"" + Pattern.quote(id) + "\"").matcher(page);
+		int count = 0;
+		while (written.find()) count++;
+		assertEquals(1, count);
 	}
 
 	/** Every item of the canvas is on the page with its id, and its CSS rule sits at the model's place. */
