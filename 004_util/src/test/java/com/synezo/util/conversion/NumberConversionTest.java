@@ -15,4 +15,10 @@ public class NumberConversionTest {
 		assertEquals(Float.valueOf(12345.67f), NumberConversion.parseFloat("12,345.67"));
 		assertNull(NumberConversion.parseFloat("1.1.1,23"));
 	}
+
+	@Test
+	public void parseIntegerTruncatesGroupedDecimals() {
+		assertEquals(Integer.valueOf(12345), NumberConversion.parseInteger("12,345.67"));
+		assertEquals(Integer.valueOf(12345), NumberConversion.parseInteger("12.345,67"));
+	}
 }

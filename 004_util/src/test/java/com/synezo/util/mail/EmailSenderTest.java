@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.ResourceBundle;
@@ -20,6 +22,7 @@ import javax.mail.Part;
 import javax.mail.internet.MimeMessage;
 
 import org.apache.commons.mail.EmailException;
+import org.apache.commons.mail.HtmlEmail;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -103,5 +106,14 @@ public class EmailSenderTest {
 		Object outcome = send("missing.ftl", null);
 		assertNotNull(outcome);
 		assertTrue(outcome instanceof EmailException);
+	}
+
+	@Test
+	public void malformedRecipientDoesNotDropTheOthers() {
+		HtmlEmail email = new HtmlEmail();
+		EmailSender.getSingleton().setRecipients(
+				new LinkedHashSet<String>(Arrays.asList("ana at localhost", "bob@localhost")), email);
+		assertEquals(1, email.getToAddresses().size());
+		assertEquals("bob@localhost", email.getToAddresses().get(0).getAddress());
 	}
 }

@@ -55,4 +55,17 @@ public class TripleDesTest {
 		assertNotEquals(new DoEncrypt().encrypt(TEXT), des.encrypt(TEXT));
 		assertEquals(TEXT, des.decrypt(des.encrypt(TEXT)));
 	}
+
+	@Test
+	public void setKeyReplacesTheKeyInUse() {
+		byte[] key = new byte[24];
+		key[0] = 2;
+		SecretKeySpec spec = new SecretKeySpec(key, "DESede");
+		DoEncrypt des = new DoEncrypt();
+		des.setKey(spec);
+		assertEquals(new DoEncrypt(spec).encrypt(TEXT), des.encrypt(TEXT));
+		DoEncryptURL url = new DoEncryptURL();
+		url.setKey(spec);
+		assertEquals(new DoEncryptURL(spec).encrypt(TEXT), url.encrypt(TEXT));
+	}
 }
