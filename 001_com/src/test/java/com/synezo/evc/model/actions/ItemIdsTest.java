@@ -7,6 +7,8 @@ import com.synezo.evc.model.projects.TestProjects;
 import com.synezo.siteXmlDef.Igu.model.identification.UserIDManager;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -49,5 +51,19 @@ public class ItemIdsTest {
 		Button cancel = (Button) reopened.getUserIdManager().getModelFromID(savedHome, "Cancel");
 		assertEquals(400, cancel.getPosition().x);
 		assertEquals(3, savedHome.getItems(Button.class).size());
+	}
+
+	@Test
+	public void buttonInAMergedCellIsListedOnce() throws Exception {
+		EVCProjectModel project = TestProjects.open(tmp, "Demo");
+		Screen home = project.getScreen("Home");
+		Table table = new Table(home.getItemGroup(), 2, 2);
+		home.getItemGroup().addIItem(table);
+		Cell merged = table.getCells().get(0, 0);
+		merged.getItemGroup().addIItem(new Button(merged.getItemGroup()));
+		table.mergeCells(merged, new ArrayList<Cell>(Arrays.asList(merged, table.getCells().get(1, 0))));
+
+		// the loaded GoButton and the one in the merged cell
+		assertEquals(2, home.getItems(Button.class).size());
 	}
 }

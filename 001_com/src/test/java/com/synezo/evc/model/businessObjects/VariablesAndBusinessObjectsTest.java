@@ -3,12 +3,19 @@ package com.synezo.evc.model.businessObjects;
 import static org.junit.Assert.*;
 
 import com.synezo.evc.model.actions.AttributeForm;
+import com.synezo.evc.model.businessLogic.AbstractExpressionItem;
 import com.synezo.evc.model.businessLogic.GlobalVariablesManager;
 import com.synezo.evc.model.businessLogic.Variable;
+import com.synezo.evc.model.businessLogic.functions.FModify;
+import com.synezo.evc.model.businessLogic.functions.FNew;
+import com.synezo.evc.model.businessLogic.values.ExpressionConstantText;
+import com.synezo.evc.model.businessLogic.values.MutableExpressionValue;
 import com.synezo.evc.model.projects.EVCProjectModel;
 import com.synezo.evc.model.projects.TestProjects;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,7 +59,9 @@ public class VariablesAndBusinessObjectsTest {
 
 		// a text input bound to a Number attribute, as the loader binds one
 		AttributeForm input = project.getScreen("Home").getItems(AttributeForm.class).get(0);
+		input.setObjectAttribute(name);
 		input.setObjectAttribute(age);
+		assertFalse(name.getIFormList().contains(input));
 		input.setAttType(age.getAttributeType());
 		assertFalse(project.save().getError());
 
@@ -69,5 +78,33 @@ public class VariablesAndBusinessObjectsTest {
 		AttributeForm savedInput = reopened.getScreen("Home").getItems(AttributeForm.class).get(0);
 		assertSame(savedAge, savedInput.getObjectAttribute());
 		assertSame(Number.getInstance(), savedInput.getAttType());
+	}
+
+	@Test
+	public void switchedParametersAreWrittenToTheSwitchedAttributes() throws Exception {
+		EVCProjectModel project = TestProjects.open(tmp, "Demo");
+		BusinessObject customer = project.getBusiness_objects_manager().getBusinessObject("Customer");
+		ObjectAttribute name = customer.getObjectAttribute("Name");
+		ObjectAttribute city = new ObjectAttribute("City", TextObj.getInstance(), customer);
+		customer.addObjectAttribute(city);
+
+		ExpressionConstantText zoe = new ExpressionConstantText(null, "Zoe");
+		ExpressionConstantText oslo = new ExpressionConstantText(null, "Oslo");
+		FNew create = new FNew(customer, Arrays.<AbstractExpressionItem>asList(zoe, oslo));
+		create.switchParameters(zoe, oslo);
+		create.exec(null);
+		List<BusinessObjectInstance> instances = (List<BusinessObjectInstance>) customer.getMutableValue().getValue();
+		BusinessObjectInstance zoeInOslo = instances.get(instances.size() - 1);
+		assertEquals("Oslo", zoeInOslo.getObjectAttributeInstance(name).getValue());
+		assertEquals("Zoe", zoeInOslo.getObjectAttributeInstance(city).getValue());
+
+		ExpressionConstantText kim = new ExpressionConstantText(null, "Kim");
+		ExpressionConstantText rome = new ExpressionConstantText(null, "Rome");
+		FModify modify = new FModify(customer, Arrays.<AbstractExpressionItem>asList(
+				new MutableExpressionValue(null, customer.getMutableValue()), kim, rome));
+		modify.switchParameters(kim, rome);
+		modify.exec(null);
+		assertEquals("Rome", zoeInOslo.getObjectAttributeInstance(name).getValue());
+		assertEquals("Kim", zoeInOslo.getObjectAttributeInstance(city).getValue());
 	}
 }

@@ -13,6 +13,7 @@ import com.synezo.evc.model.businessLogic.functions.FRegEx;
 import com.synezo.evc.model.businessLogic.values.ExpressionConstantText;
 import com.synezo.evc.model.businessLogic.values.RegExpIsCreditCard;
 import com.synezo.evc.model.businessLogic.values.RegExpIsMail;
+import com.synezo.evc.model.businessLogic.values.RegExpIsURL;
 import com.synezo.evc.model.businessLogic.values.VariableExpressionValue;
 import com.synezo.evc.model.projects.EVCProjectModel;
 import com.synezo.evc.model.projects.TestProjects;
@@ -60,5 +61,14 @@ public class EventsAndExpressionsTest {
 		assertSame(savedHome.getItems(Rectangle.class).get(0), block.getEventActions().get(0).getItem());
 		assertTrue(block.getCondition() instanceof FAnd);
 		assertEquals(Boolean.TRUE, block.getCondition().exec(null));
+	}
+
+	@Test
+	public void mailAndUrlChecksAcceptHyphenatedDomainsAndQueryStrings() {
+		assertEquals(Boolean.TRUE, new FRegEx(null, Arrays.<AbstractExpressionItem>asList(
+				new ExpressionConstantText(null, "ann@my-site.com"), new RegExpIsMail(null))).exec(null));
+		assertEquals(Boolean.TRUE, new FRegEx(null, Arrays.<AbstractExpressionItem>asList(
+				new ExpressionConstantText(null, "http://www.example.com/list?page=2&size=10"), new RegExpIsURL(null)))
+				.exec(null));
 	}
 }

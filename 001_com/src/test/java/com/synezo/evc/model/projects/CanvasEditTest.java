@@ -71,6 +71,9 @@ public class CanvasEditTest {
 		assertEquals("top bar", reopened.getCustomComponent("Header").getDescription());
 		assertSame(reopened.getCustomComponent("PageFooter"), reopened.getCustomComponent("Header")
 				.getItems(CustomComponentItem.class).get(0).getCustomComponent());
+		CustomComponentItem savedFooter = reopened.getCustomComponent("Header").getItems(CustomComponentItem.class).get(0);
+		assertEquals(0, savedFooter.getSize().width);
+		assertEquals(0, savedFooter.getSize().height);
 		assertEquals(1024, reopened.getCanvasSize().width);
 		AbstractFolder savedDrafts = reopened.getFolderManager().getRootFolder().getChildFolders().get(2);
 		assertEquals("Drafts", savedDrafts.getName());

@@ -53,6 +53,24 @@ public class CommentsTest {
 	}
 
 	@Test
+	public void commentWithMarkupAndEmojiSurvivesReopen() throws Exception {
+		File dir = TestProjects.copy(tmp, "Demo");
+		EVCProjectModel project = TestProjects.open(dir);
+		CommentsManagerModel comments = project.getComments_manager();
+		Button go = project.getScreen("Home").getItems(Button.class).get(0);
+		String text = "Tom & Jerry <b> \uD83D\uDE00";
+
+		CommentModel root = new CommentModel(comments.getNewCode().toString(), "carl", new Date(), text, "", false,
+				go.getCommentable());
+		go.getCommentable().addComment(root);
+		comments.addComment(root);
+		assertFalse(project.save().getError());
+
+		EVCProjectModel reopened = TestProjects.open(dir);
+		assertEquals(text, reopened.getComments_manager().getComment(3).getComment());
+	}
+
+	@Test
 	public void controllerListsEachRootBeforeItsReplies() {
 		ControllerComment controller = new ControllerComment();
 		ModelCommentRoot first = new ModelCommentRoot(null, "ann", "first", new Date(), 0, null, null);

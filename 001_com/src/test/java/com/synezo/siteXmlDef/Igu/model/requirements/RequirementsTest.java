@@ -54,4 +54,22 @@ public class RequirementsTest {
 		assertEquals(2, saved.getRequirement("1").getVersions().size());
 		assertEquals(Integer.valueOf(3), saved.getNewCode());
 	}
+
+	@Test
+	public void newVersionAfterRemovingTheFirstKeepsBoth() {
+		RequirementVersionModel first = new RequirementVersionModel(1.0, "Go button", "ann", new Date(), "functional",
+				"Opens the detail page", null, null, null, null, null, null);
+		RequirementModel goButton = new RequirementModel("1", "ann", new Date(), first);
+		RequirementVersionModel second = new RequirementVersionModel(goButton.getNewVersionNumber(), "Go button v2",
+				"ann", new Date(), "functional", "Larger button", null, null, null, null, null, null);
+		goButton.addVersion(second);
+		goButton.setCurrent(second);
+		goButton.removeVersion(first);
+
+		RequirementVersionModel third = new RequirementVersionModel(goButton.getNewVersionNumber(), "Go button v3",
+				"ann", new Date(), "functional", "Green button", null, null, null, null, null, null);
+		goButton.addVersion(third);
+		assertEquals(2, goButton.getVersions().size());
+		assertTrue(goButton.getVersions().containsValue(second));
+	}
 }
