@@ -22,7 +22,7 @@ import org.junit.rules.TemporaryFolder;
 import com.synezo.evc.model.projects.EVCProjectModel;
 import com.synezo.generator.engine.AbstractGenerator;
 
-/** Job G4: the publishing-service views of the example's project, as the example generates them. */
+/** The publishing-service views of the example's project, as the example generates them. */
 public class UserNoteGeneratorTest {
 
 	@Rule

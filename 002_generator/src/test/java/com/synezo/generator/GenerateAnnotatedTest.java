@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job G2: the annotated prototype, whose index holds the page tree, the comment panel and the
+ * The annotated prototype, whose index holds the page tree, the comment panel and the
  * markers, and loads the screens.
  */
 public class GenerateAnnotatedTest {

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job G1: the bare prototype of a two-screen project, generated through the JSP templates of the
+ * The bare prototype of a two-screen project, generated through the JSP templates of the
  * install folder.
  */
 public class GenerateBareTest {

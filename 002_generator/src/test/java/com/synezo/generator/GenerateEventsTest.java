@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job G1, events: the bare prototype of a project whose buttons navigate, show, hide, set a
+ * The bare prototype of a project whose buttons navigate, show, hide, set a
  * value from an expression and change a style, and whose data grid lists a business object.
  */
 public class GenerateEventsTest {

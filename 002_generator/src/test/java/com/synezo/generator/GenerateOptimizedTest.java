@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job G3: the optimized prototype (compressed pages and styles, the merged jim.css and jim.js, one
+ * The optimized prototype (compressed pages and styles, the merged jim.css and jim.js, one
  * compressed prototype.js with the data and the events), beside the indented output of the plain
  * mode, for both generators.
  */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs C1 to C5 against the stand-in of the publishing service (stubs/usernote-service),
+ * The client against the stand-in of the publishing service (stubs/usernote-service),
  * started on a free port of 127.0.0.1 with the JDK's single-file source launcher.
  */
 public class UsernoteClientTest {

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job G4: the review view, reached through a caller's application model
+ * The review view, reached through a caller's application model
  * (review/applicationmodel.xml) with the group VIEWREVIEW; the publishing-service views are
  * tested through the example's generator.
  */

@@ -14,7 +14,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M5: items on a canvas and their user ids. */
+/** Items on a canvas and their user ids. */
 public class ItemIdsTest {
 
 	@Rule

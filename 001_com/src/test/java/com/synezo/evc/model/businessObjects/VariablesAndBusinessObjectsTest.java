@@ -21,7 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M9: global variables and business objects with attributes and instances. */
+/** Global variables and business objects with attributes and instances. */
 public class VariablesAndBusinessObjectsTest {
 
 	@Rule

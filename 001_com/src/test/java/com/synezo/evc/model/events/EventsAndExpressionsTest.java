@@ -25,7 +25,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M6: events with cases, blocks and actions on an item; expressions evaluated. */
+/** Events with cases, blocks and actions on an item; expressions evaluated. */
 public class EventsAndExpressionsTest {
 
 	@Rule

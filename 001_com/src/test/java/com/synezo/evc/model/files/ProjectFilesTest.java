@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M11: images, documents, web sites and comment attachments copied into the project. */
+/** Images, documents, web sites and comment attachments copied into the project. */
 public class ProjectFilesTest {
 
 	@Rule

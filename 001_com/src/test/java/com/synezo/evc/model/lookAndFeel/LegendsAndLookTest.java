@@ -22,7 +22,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M10: legends and their items, a business object's too; template look and feel applied to items. */
+/** Legends and their items, a business object's too; template look and feel applied to items. */
 public class LegendsAndLookTest {
 
 	@Rule

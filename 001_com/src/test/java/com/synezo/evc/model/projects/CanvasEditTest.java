@@ -19,7 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M4: adding, renaming and removing canvases, a master inside a master, project settings, reachability and folders. */
+/** Adding, renaming and removing canvases, a master inside a master, project settings, reachability and folders. */
 public class CanvasEditTest {
 
 	@Rule

@@ -17,7 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M3: opening a 3.2.1 project and saving it in the current format. */
+/** Opening a 3.2.1 project and saving it in the current format. */
 public class OldFormatProjectTest {
 
 	@Rule

@@ -20,7 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M1: opening a project folder of the current format. */
+/** Opening a project folder of the current format. */
 public class OpenProjectTest {
 
 	@Rule

@@ -10,7 +10,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M2: saving a project and reopening it unchanged. */
+/** Saving a project and reopening it unchanged. */
 public class SaveProjectTest {
 
 	@Rule

@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M7: comments and replies on screens and items; the threaded comment controller. */
+/** Comments and replies on screens and items; the threaded comment controller. */
 public class CommentsTest {
 
 	@Rule

@@ -13,7 +13,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** M8: requirements with versions, linked to an element, and new codes after reopening. */
+/** Requirements with versions, linked to an element, and new codes after reopening. */
 public class RequirementsTest {
 
 	@Rule
