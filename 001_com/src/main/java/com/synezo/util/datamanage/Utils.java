@@ -746,8 +746,8 @@ public class Utils {
               // to the copied grid view. The rest keep their original grid view.
               if (items.getGridView() != null && listModel.contains(items.getGridView())) {
                   int index = listModel.indexOf(items.getGridView());
-                  PaginationItems copiedPhil = (PaginationItems) listCopiedModel.get(listModel.indexOf(items));
-                  copiedPhil.setGridView((GridView) listCopiedModel.get(index));
+                  PaginationItems copiedItems = (PaginationItems) listCopiedModel.get(listModel.indexOf(items));
+                  copiedItems.setGridView((GridView) listCopiedModel.get(index));
               }
           }
       }

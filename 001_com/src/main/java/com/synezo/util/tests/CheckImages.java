@@ -48,8 +48,8 @@ public class CheckImages {
 			masterList=masterPath.list();
 	
 			for (String master : masterList){
-				File masta = new File(masterPath+File.separator+master);
-				CheckImages.checkSiteImages(imageList, masta, projectImageNames);	
+				File masterFile = new File(masterPath+File.separator+master);
+				CheckImages.checkSiteImages(imageList, masterFile, projectImageNames);	
 			}
 	
 			// Only names collected from every scanned file count as references. A file counts as

@@ -1125,7 +1125,7 @@ public class FileUtils {
 
 	public static String grepFileName(String pathFileName) {
 
-		String spitsFileName = "";
+		String fileName = "";
 		int size = pathFileName.length();
 		char x = pathFileName.toCharArray()[1];
 		int i = 0;
@@ -1133,9 +1133,9 @@ public class FileUtils {
 				&& pathFileName.toCharArray()[i] != File.separatorChar; i--);
 		// The text after the last File.separatorChar is returned, or the whole string when there
 		// is none.
-		spitsFileName = pathFileName.substring(i + 1, size);
+		fileName = pathFileName.substring(i + 1, size);
 
-		return spitsFileName;
+		return fileName;
 	}
 
 	/**

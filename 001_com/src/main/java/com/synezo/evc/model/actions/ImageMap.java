@@ -40,19 +40,19 @@ public class ImageMap extends AbstractItem {
 	 */
 	@Override
 	public ImageMap getClone(AbstractItemGroup aig) {
-		ImageMap cloneImageContent = new ImageMap(aig);
+		ImageMap clone = new ImageMap(aig);
 		
 		// The clone copies look and feel, bounds, lock, visibility, tooltip and info. The copied
 		// look and feel is set first, before position and size.
-		cloneImageContent.setLookNFeel(getLookNFeel().getClone());
-		cloneImageContent.setPosition(this.getPosition());
-		cloneImageContent.setSize(this.getSize());
-		cloneImageContent.setLocked(isLocked());
-		cloneImageContent.setHidden(isHidden());
-		cloneImageContent.setToolTip(getToolTip());
-		cloneImageContent.setInfo(getInfo());
+		clone.setLookNFeel(getLookNFeel().getClone());
+		clone.setPosition(this.getPosition());
+		clone.setSize(this.getSize());
+		clone.setLocked(isLocked());
+		clone.setHidden(isHidden());
+		clone.setToolTip(getToolTip());
+		clone.setInfo(getInfo());
 				
-		return cloneImageContent;
+		return clone;
 	}
 
 	/**

@@ -198,8 +198,8 @@ public class CustomComponentLoader {
 		ccElement.addContent(ItemGroupTranslator.getInstance().getElementObject(cc.getItemGroup()));
 
 		Document doc = new Document(ccElement);
-		JiMWriter jimwiter = new JiMWriter();
-		jimwiter.writeFile(path, doc);
+		JiMWriter writer = new JiMWriter();
+		writer.writeFile(path, doc);
 	}
 
 

@@ -180,8 +180,8 @@ public class ScreenLoader {
 
 
         Document doc = new Document(screen);
-        JiMWriter jimwiter = new JiMWriter();
-        jimwiter.writeFile(path, doc);
+        JiMWriter writer = new JiMWriter();
+        writer.writeFile(path, doc);
     }
 
     public static void saveScreens(List<Screen> toSave, String path) throws MalformedSiteXml, IOException {

@@ -151,8 +151,8 @@ public class TemplateDesignerLoader{
 		
 		final Document doc = new Document(templateElement);
 		
-		final JiMWriter jimwiter = new JiMWriter();
-		jimwiter.writeFile(path, doc);
+		final JiMWriter writer = new JiMWriter();
+		writer.writeFile(path, doc);
 		
 	}
 	

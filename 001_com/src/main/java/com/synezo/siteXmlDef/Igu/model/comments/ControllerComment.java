@@ -69,7 +69,7 @@ public class ControllerComment extends AbstractModel {
 		// Each root is followed by its replies in depth-first order.
 		for (ModelCommentRoot root : tree.keySet()) {
 			comments.add(root);
-			getReplies(root, comments);
+			addReplies(root, comments);
 		}
 		return comments;
 	}
@@ -80,10 +80,10 @@ public class ControllerComment extends AbstractModel {
 	 * @param parent comment whose replies we want to add.
 	 * @param comments list of comments to add the replies in.
 	 */
-	private void getReplies(ModelComment parent, List<ModelComment> comments) {
+	private void addReplies(ModelComment parent, List<ModelComment> comments) {
 		for (ModelComment comment : branches.get(parent)) {
 			comments.add(comment);
-			getReplies(comment, comments);
+			addReplies(comment, comments);
 		}
 	}
 	

@@ -40,10 +40,10 @@ public interface IElementTranslator<T> {
      * element it returns a list with only the element.
      *
      * @param siteRoot
-     * @param iP
+     * @param project
      * @param aggregator: The object that contains the list of elements that are being translated.
      * @throws MalformedSiteXml
      */
-    public List<T> loadObjectList(Element siteRoot, EVCProjectModel iP, Object aggregator)
+    public List<T> loadObjectList(Element siteRoot, EVCProjectModel project, Object aggregator)
             throws MalformedSiteXml;
 }
