@@ -608,7 +608,7 @@ public class EventsUtils {
                      targetItem = (GraphicalLook)mutValue.getMutableValue().getHolder();
                      if(mapClonedItems.containsKey(targetItem)) {
                     	 // mutable type 1: selected value, 0: value
-                    	 if(mutValue.getMutableValue().getMutableType() == 1
+                    	 if(mutValue.getMutableValue().getMutableType() == Mutable.MUTABLE_SELECTED_VALUE
                     			 && 
                     	 	mapClonedItems.get(targetItem) instanceof IMutableSelectedValueItem
                     	 ) {
@@ -618,7 +618,7 @@ public class EventsUtils {
                     		 mutValue.removeExpressionReferences();
                     		 mutValue.setMutableValue(((IMutableSelectedValueItem)mapClonedItems.get(targetItem)).getMutableSelectedValue());
                              mutValue.addExpressionReferences();
-                    	 } else if (mutValue.getMutableValue().getMutableType() == 0 
+                    	 } else if (mutValue.getMutableValue().getMutableType() == Mutable.MUTABLE_VALUE 
                     			 && 
                     		 mapClonedItems.get(targetItem) instanceof IMutableValueItem) {
 

@@ -1358,7 +1358,7 @@ public class EventContextFactory extends ContextFactory {
                 AbstractModel holder = mev.getMutableValue().getHolder();
                 Mutable value = mev.getMutableValue();
                 // mutable type 0: value, 1: selection
-                if (value.getMutableType() == 0) {
+                if (value.getMutableType() == Mutable.MUTABLE_VALUE) {
                     // A Row holder points to its grid: datamaster is the grid's business object
                     // and sourceelement is the grid's selector.
                     if (holder instanceof Row) {
@@ -1430,7 +1430,7 @@ public class EventContextFactory extends ContextFactory {
                                 getEventElementName((AbstractModel) holder)
                         );
                     }
-                } else if (value.getMutableType() == 1) {
+                } else if (value.getMutableType() == Mutable.MUTABLE_SELECTED_VALUE) {
                     con.setTemplate(
                             "EventExpression",
                             "EventExpressionMutableValue"

@@ -66,13 +66,13 @@ public class MutableExpressionValue extends AbstractValue {
             RowInstance rowInstance = row.getGridView().getDataRow().getRowInstances().get(boiPos);
             GraphicalLook item = (GraphicalLook) rowInstance.getGraphicalLookList(true).get(pos);
             // mutable type 1: selected values, 0: single value
-            if(mutable.getMutableType() == 1){
+            if(mutable.getMutableType() == Mutable.MUTABLE_SELECTED_VALUE){
                 // Selected values are sorted in place into the order of the CategoryItem's values.
                 List<String> listValues = ((IMutableSelectedValueItem)item).getMutableSelectedValue().getValue();
                 sortList(listValues);
                 return listValues;
             }
-            else if(mutable.getMutableType() == 0){
+            else if(mutable.getMutableType() == Mutable.MUTABLE_VALUE){
                 return ((IMutableValueItem)item).getMutableValue().getValue();
         }
             else return null;
@@ -119,7 +119,7 @@ public class MutableExpressionValue extends AbstractValue {
             return boiList;
         }
         else{            
-            if(mutable.getMutableType() == 1){
+            if(mutable.getMutableType() == Mutable.MUTABLE_SELECTED_VALUE){
                 // Sorts the mutable's own list in place before it is returned.
                 sortList(((MutableSelectedValue)mutable).getValue());
             }
