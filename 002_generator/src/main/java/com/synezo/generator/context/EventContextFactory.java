@@ -795,7 +795,7 @@ public class EventContextFactory extends ContextFactory {
                             con.addParam("altkey", kpec.getAltKey());
                             con.addParam(
                                     "anykey",
-                                    kpec.getCharacterCode() == 10101010
+                                    kpec.getCharacterCode() == KeyPressedEventCase.ANYKEY
                             );
                             break;
                         default:
