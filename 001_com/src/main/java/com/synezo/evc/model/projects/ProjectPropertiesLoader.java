@@ -90,8 +90,8 @@ public class ProjectPropertiesLoader {
 
             // 800x600 fill in only a missing attribute; without a canvasSize element the canvas
             // size is not touched.
-            int width = 800;
-            int height = 600;
+            int width = EVCProjectModel.defaultCanvasWidht;
+            int height = EVCProjectModel.defaultCanvasHeight;
 
             if (canvasElement.getAttribute("w") != null) {
                 // A non-integer value throws DataConversionException and aborts the whole load.
