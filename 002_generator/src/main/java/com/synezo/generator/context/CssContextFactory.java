@@ -868,7 +868,7 @@ public class CssContextFactory extends ContextFactory {
 
             // Background type 0 leaves setBackground's transparent colour in place, so the options
             // get a white fill instead.
-            if (bgStyle.getBackgroundType() == 0) {
+            if (bgStyle.getBackgroundType() == BackgroundStyle.TRANSPARENT) {
                 optionsCon.addParam("background-color", "#FFFFFF");
             }
             optionsCon.addParam("border", "1px #ABABAB solid");
@@ -1513,7 +1513,7 @@ public class CssContextFactory extends ContextFactory {
 
             // A screen with background type 0 and no image shows the template's background
             // instead.
-            if (bgStyle.getBackgroundType() == 0
+            if (bgStyle.getBackgroundType() == BackgroundStyle.TRANSPARENT
                 && !bgStyle.hasBackgroundImage()) {
                 setBackground(itemCon, bgStyleTemplate, "../../");
             } else {

@@ -164,7 +164,7 @@ public class CssIEContextFactory extends CssContextFactory {
             // Besides the screen's own type-0 and no-image checks, the screen's template must also
             // have no background image. Otherwise the transparent tile would cover the template's
             // image.
-            if (bgStyle.getBackgroundType() == 0
+            if (bgStyle.getBackgroundType() == BackgroundStyle.TRANSPARENT
                     && !bgStyle.hasBackgroundImage()
                     && !bgTemplateStyle.hasBackgroundImage()) {
                 setTransparentBackgroundStyle(itemCon, bgStyle, boStyle);
@@ -225,7 +225,7 @@ public class CssIEContextFactory extends CssContextFactory {
         // Applies only to background type 0 with no image and a non-rounded border. A null context
         // or style skips it silently. Emits a tiled transparent gif plus a transparent colour.
         if (con != null && bgStyle != null
-                && bgStyle.getBackgroundType() == 0
+                && bgStyle.getBackgroundType() == BackgroundStyle.TRANSPARENT
                 && !bgStyle.hasBackgroundImage() && boStyle != null
                 && !boStyle.isRoundedBorder()) {
 

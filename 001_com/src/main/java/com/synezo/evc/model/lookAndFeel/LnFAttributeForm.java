@@ -33,7 +33,7 @@ public class LnFAttributeForm extends LookNFeel {
         // background type 1.
         borderStyle.setStyle(1);
         borderStyle.setColor(EVCColor.attributeFormBorderColor);
-        backgroundStyle.setBackgroundType(1);
+        backgroundStyle.setBackgroundType(BackgroundStyle.COLOR);
     }
 
     /**

@@ -14,7 +14,7 @@ public class LnFEllipse extends LookNFeel {
      * values before any copy replaces them.
      */
     public LnFEllipse() {
-        backgroundStyle.setBackgroundType(1);
+        backgroundStyle.setBackgroundType(BackgroundStyle.COLOR);
         borderStyle = new BorderStyle(this);
         borderStyle.setStyle(1);
         transparencyStyle = new TransparencyStyle(this);

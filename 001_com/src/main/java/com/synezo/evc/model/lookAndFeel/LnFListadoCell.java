@@ -11,7 +11,7 @@ public class LnFListadoCell extends LnFCell {
      * to 2 override the cell defaults.
      */
     public LnFListadoCell() {
-        backgroundStyle.setBackgroundType(0);
+        backgroundStyle.setBackgroundType(BackgroundStyle.TRANSPARENT);
         layoutStyle.setLayoutType(LayoutStyle.LayoutType.VERTICAL);
         layoutStyle.setHAlignment(2);
         layoutStyle.setVAlignment(2);

@@ -16,7 +16,7 @@ public class LnFMenuItem extends LookNFeel {
      * are created bound to this item.
      */
     public LnFMenuItem() {
-        backgroundStyle.setBackgroundType(1);
+        backgroundStyle.setBackgroundType(BackgroundStyle.COLOR);
         borderStyle = new BorderStyle(this);
         borderStyle.setStyle(1);
         fontStyle = new FontStyle(this);

@@ -26,7 +26,7 @@ public class LnFRectangle extends LookNFeel {
     public LnFRectangle() {
         // backgroundStyle already exists because its field initializer runs before this body;
         // border and transparency are only created here.
-        backgroundStyle.setBackgroundType(1);
+        backgroundStyle.setBackgroundType(BackgroundStyle.COLOR);
         borderStyle = new BorderStyle(this);
         borderStyle.setStyle(1);
         transparencyStyle = new TransparencyStyle(this);

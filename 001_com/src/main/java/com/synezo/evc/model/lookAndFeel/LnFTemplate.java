@@ -184,7 +184,7 @@ public class LnFTemplate extends LookNFeel {
 			// LnFListadoCell constructor defaults.
 			if (x.equals(Defaults.HEADER_CELL)) {
 				tmp.getDimensionStyle().setHeight(30);
-				tmp.getBackgroundStyle().setBackgroundType(1);
+				tmp.getBackgroundStyle().setBackgroundType(BackgroundStyle.COLOR);
 				tmp.getBackgroundStyle().setBackgroundColor(
 						EVCColor.listHeaderBackgroundColor);
 				tmp.getBorderStyle().setStyle(1);
@@ -195,7 +195,7 @@ public class LnFTemplate extends LookNFeel {
 			if (x.equals(Defaults.TEXT_ROW)) {
 				tmp.getDimensionStyle().setHeight(30);
 				tmp.getBorderStyle().setStyle(0);
-				tmp.getBackgroundStyle().setBackgroundType(0);
+				tmp.getBackgroundStyle().setBackgroundType(BackgroundStyle.TRANSPARENT);
 				tmp.getTextStyle().setTextHorizontalAlign(2);
 				tmp.getTextStyle().setTextVerticalAlign(2);
 			}

@@ -211,12 +211,12 @@ public class CssStyleTranslator implements IElementTranslator<CssStyle> {
             throws MalformedSiteXml {
         Element e = new Element("BackgroundStyle");
         // background types: 0 transparent, 1 color, 2 gradient
-        if (element.isBackgroundType(0)) {
+        if (element.isBackgroundType(BackgroundStyle.TRANSPARENT)) {
             e.setAttribute("type", "transparent");
-        } else if (element.isBackgroundType(1)) {
+        } else if (element.isBackgroundType(BackgroundStyle.COLOR)) {
             e.setAttribute("type", "color");
             e.setAttribute("value", element.getBackgroundColorString());
-        } else if (element.isBackgroundType(2)) {
+        } else if (element.isBackgroundType(BackgroundStyle.GRADIENT)) {
             e.setAttribute("type", "gradient");
             Element param = new Element("gradient");
             param.setAttribute("firstColor",
@@ -302,7 +302,7 @@ public class CssStyleTranslator implements IElementTranslator<CssStyle> {
         // These strings must match those written by saveBackgroundStyle. Any other value leaves
         // the type the constructor sets.
         if (type.equals("transparent")) {
-            bgs.setBackgroundType(0);
+            bgs.setBackgroundType(BackgroundStyle.TRANSPARENT);
         } else if (type.equals("color")) {
             bgs.setBackgroundColorString(
                     element.getAttributeValue("value"));

@@ -153,7 +153,7 @@ public class CssStyleLoader
 				// it was.
 				if (Boolean.valueOf(p.getAttributeValue("value")))
 				{
-					bgs.setBackgroundType(0);
+					bgs.setBackgroundType(BackgroundStyle.TRANSPARENT);
 				}
 			}
 		}
