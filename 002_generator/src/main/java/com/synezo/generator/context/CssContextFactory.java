@@ -2476,15 +2476,15 @@ public class CssContextFactory extends ContextFactory {
         // 1 gives solid, 2 dotted and 3 dashed. Any other value gives none, which hides the
         // segment.
         switch (border) {
-        case 1:
+        case BorderStyle.SOLID:
             boStyle = "solid";
             break;
 
-        case 2:
+        case BorderStyle.DOTTED:
             boStyle = "dotted";
             break;
 
-        case 3:
+        case BorderStyle.DASHED:
             boStyle = "dashed";
             break;
         default:

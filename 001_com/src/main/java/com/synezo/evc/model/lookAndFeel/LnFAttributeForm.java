@@ -31,7 +31,7 @@ public class LnFAttributeForm extends LookNFeel {
         paddingStyle = new PaddingStyle(this);
         // Attribute-form defaults are border style 1 in the attribute-form border color and
         // background type 1.
-        borderStyle.setStyle(1);
+        borderStyle.setStyle(BorderStyle.SOLID);
         borderStyle.setColor(EVCColor.attributeFormBorderColor);
         backgroundStyle.setBackgroundType(BackgroundStyle.COLOR);
     }

@@ -15,7 +15,7 @@ public class LnFButton extends LnFTextBox {
         // These run after super(), so they override the text-box defaults for border, alignment
         // and background.
         getBorderStyle().setColor(new EVCColor(199, 197, 178));
-        getBorderStyle().setStyle(1);
+        getBorderStyle().setStyle(BorderStyle.SOLID);
         getBorderStyle().setCornerRadius(30);
         getTextStyle().setTextHorizontalAlign(2);
         // The string follows the Gradient.fromString layout: first color, second color, direction,

@@ -16,7 +16,7 @@ public class LnFEllipse extends LookNFeel {
     public LnFEllipse() {
         backgroundStyle.setBackgroundType(BackgroundStyle.COLOR);
         borderStyle = new BorderStyle(this);
-        borderStyle.setStyle(1);
+        borderStyle.setStyle(BorderStyle.SOLID);
         transparencyStyle = new TransparencyStyle(this);
     }
 

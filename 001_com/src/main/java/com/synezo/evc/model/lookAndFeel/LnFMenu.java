@@ -13,7 +13,7 @@ public class LnFMenu extends LookNFeel {
      * Border style defaults to 1; background and transparency keep their own defaults.
      */
     public LnFMenu() {
-        borderStyle.setStyle(1);
+        borderStyle.setStyle(BorderStyle.SOLID);
     }
 
     @Override

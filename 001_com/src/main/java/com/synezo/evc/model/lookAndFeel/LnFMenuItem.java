@@ -18,7 +18,7 @@ public class LnFMenuItem extends LookNFeel {
     public LnFMenuItem() {
         backgroundStyle.setBackgroundType(BackgroundStyle.COLOR);
         borderStyle = new BorderStyle(this);
-        borderStyle.setStyle(1);
+        borderStyle.setStyle(BorderStyle.SOLID);
         fontStyle = new FontStyle(this);
         textStyle = new TextStyle(this);
         transparencyStyle = new TransparencyStyle(this);

@@ -13,7 +13,7 @@ public class LnFNavigationTree extends LookNFeel {
      * Border style defaults to 1; background keeps its own default.
      */
     public LnFNavigationTree() {
-        borderStyle.setStyle(1);
+        borderStyle.setStyle(BorderStyle.SOLID);
         transparencyStyle = new TransparencyStyle(this);
     }
 

@@ -28,7 +28,7 @@ public class LnFRectangle extends LookNFeel {
         // border and transparency are only created here.
         backgroundStyle.setBackgroundType(BackgroundStyle.COLOR);
         borderStyle = new BorderStyle(this);
-        borderStyle.setStyle(1);
+        borderStyle.setStyle(BorderStyle.SOLID);
         transparencyStyle = new TransparencyStyle(this);
 
     }

@@ -27,7 +27,7 @@ public class LnFSeparationLine extends LookNFeel {
 	 */
 	public LnFSeparationLine(){
 		// Border Style
-		this.borderStyle.setStyle(1);
+		this.borderStyle.setStyle(BorderStyle.SOLID);
 		// The width 3 is set on the border style, not on dimensionStyle.
 		this.borderStyle.setWidth(3);
 

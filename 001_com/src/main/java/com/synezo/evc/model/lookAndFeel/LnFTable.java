@@ -34,9 +34,9 @@ public class LnFTable extends LookNFeel {
 		//BORDER
 		this.borderStyle = new BorderStyle(this);
 		// The table sets its right and bottom border sides, and LnFTableCell sets top and left.
-		this.borderStyle.setStyle(0);
-		this.borderStyle.setRightStyle(1);
-		this.borderStyle.setBottomStyle(1);
+		this.borderStyle.setStyle(BorderStyle.NONE);
+		this.borderStyle.setRightStyle(BorderStyle.SOLID);
+		this.borderStyle.setBottomStyle(BorderStyle.SOLID);
 		
 		//TABLE
 		this.tableStyle = new TableStyle(this);

@@ -17,9 +17,9 @@ public class LnFTableCell extends LnFCell{
 		backgroundStyle = new BackgroundStyle(this);
 
 		borderStyle = new BorderStyle(this);
-		borderStyle.setStyle(0);
-		borderStyle.setTopStyle(1);
-		borderStyle.setLeftStyle(1);
+		borderStyle.setStyle(BorderStyle.NONE);
+		borderStyle.setTopStyle(BorderStyle.SOLID);
+		borderStyle.setLeftStyle(BorderStyle.SOLID);
 		transparencyStyle = new TransparencyStyle(this);
 
 		// Default cell size is 181 by 101, resizable toward the south-east. The border is drawn

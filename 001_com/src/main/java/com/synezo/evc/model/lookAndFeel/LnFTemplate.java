@@ -187,14 +187,14 @@ public class LnFTemplate extends LookNFeel {
 				tmp.getBackgroundStyle().setBackgroundType(BackgroundStyle.COLOR);
 				tmp.getBackgroundStyle().setBackgroundColor(
 						EVCColor.listHeaderBackgroundColor);
-				tmp.getBorderStyle().setStyle(1);
+				tmp.getBorderStyle().setStyle(BorderStyle.SOLID);
 				tmp.getBorderStyle().setColor(EVCColor.listHeaderBorderColor);
 			}
 			// Runs after setSize, so TEXT_ROW ends up 180 wide and 30 high rather than its
 			// declared 180x20.
 			if (x.equals(Defaults.TEXT_ROW)) {
 				tmp.getDimensionStyle().setHeight(30);
-				tmp.getBorderStyle().setStyle(0);
+				tmp.getBorderStyle().setStyle(BorderStyle.NONE);
 				tmp.getBackgroundStyle().setBackgroundType(BackgroundStyle.TRANSPARENT);
 				tmp.getTextStyle().setTextHorizontalAlign(2);
 				tmp.getTextStyle().setTextVerticalAlign(2);

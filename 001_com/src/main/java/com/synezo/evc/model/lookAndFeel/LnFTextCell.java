@@ -8,9 +8,9 @@ public class LnFTextCell extends LnFTextBox {
 		// Runs after the LnFTextBox constructor, replacing its 200x205 size and vertical align 2.
 		// Border style is 0 overall, with style 1 on top and left.
 		borderStyle.setHasCornerRadius(false);
-		borderStyle.setStyle(0);
-		borderStyle.setTopStyle(1);
-		borderStyle.setLeftStyle(1);
+		borderStyle.setStyle(BorderStyle.NONE);
+		borderStyle.setTopStyle(BorderStyle.SOLID);
+		borderStyle.setLeftStyle(BorderStyle.SOLID);
 		dimensionStyle.setWidth(181);
 		dimensionStyle.setHeight(101);
 		dimensionStyle.setResizeDimension(DimensionStyle.ResizeProperties.SOUTH_EAST);
