@@ -2503,7 +2503,7 @@ public class CssContextFactory extends ContextFactory {
      */
     private static String getFontStyleAttribute(int font) {
         // Only 1 gives italic.
-        return (font == 1) ? "italic" : "normal";
+        return (font == FontStyle.ITALIC) ? "italic" : "normal";
     }
 
     /**
@@ -2514,7 +2514,7 @@ public class CssContextFactory extends ContextFactory {
      */
     private static String getFontWeightAttribute(int weight) {
         // Only 2 gives bold.
-        return (weight == 2) ? "bold" : "normal";
+        return (weight == FontStyle.BOLD) ? "bold" : "normal";
     }
 
     /**

@@ -435,10 +435,10 @@ public class FontStyle extends CssStyle {
             setSize(0);
 
         if (this.weight != fontStyle.getWeight())
-            setWeight(0);
+            setWeight(NORMAL);
 
         if (this.style != fontStyle.getStyle())
-            setStyle(0);
+            setStyle(NORMAL);
     }
 
     public boolean isHasFont() {
