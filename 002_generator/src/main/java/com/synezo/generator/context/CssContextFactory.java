@@ -2528,11 +2528,11 @@ public class CssContextFactory extends ContextFactory {
 
         // 11 gives underline and 12 gives line-through. Any other value gives none.
         switch (decoration) {
-        case 11:
+        case TextStyle.UNDERLINE:
             attribute = "underline";
         break;
 
-            case 12:
+            case TextStyle.LINETHROUGH:
             attribute = "line-through";
         break;
 
