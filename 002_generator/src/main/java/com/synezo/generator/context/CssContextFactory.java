@@ -258,7 +258,7 @@ public class CssContextFactory extends ContextFactory {
             setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
             setZIndex(itemCon);
             setOpacity(itemCon, transparencyStyle);
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setCursor(itemCon, component);
             setHidden(itemCon, component);
 
@@ -355,7 +355,7 @@ public class CssContextFactory extends ContextFactory {
             // The container copies the item's static height string, set earlier by
             // setBorderBackgroundDimensionVerticalAlignmentPadding.
             rtContainerCon.addParam("height", itemCon.getString("height"));
-            setOverflow(rtContainerCon, 0);
+            setOverflow(rtContainerCon, ItemContainer.NEVER);
             addContext(contexts, itemCon);
             addContext(contexts, rtAlignmentCon);
             addContext(contexts, rtContainerCon);
@@ -363,7 +363,7 @@ public class CssContextFactory extends ContextFactory {
         }
 
         case IMAGE: {
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setOpacity(itemCon, transparencyStyle);
             itemCon.addParam("font-size", ZERO_PX);
             setZIndex(itemCon);
@@ -378,7 +378,7 @@ public class CssContextFactory extends ContextFactory {
         case TEXT_TABLE:
         case TABLE: {
             setCursor(itemCon, component);
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setOpacity(itemCon, transparencyStyle);
             setZIndex(itemCon);
             setPosition(itemCon, posStyle, group);
@@ -402,7 +402,7 @@ public class CssContextFactory extends ContextFactory {
 
           case CELL:
           case ROWCELL: {
-              setOverflow(itemCon, 0);
+              setOverflow(itemCon, ItemContainer.NEVER);
               setOpacity(itemCon, transparencyStyle);
               setZIndex(itemCon);
               setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
@@ -446,12 +446,12 @@ public class CssContextFactory extends ContextFactory {
               setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
               setZIndex(itemCon);
               setOpacity(itemCon, transparencyStyle);
-              setOverflow(itemCon, 0);
+              setOverflow(itemCon, ItemContainer.NEVER);
               setCursor(itemCon, component);
 
               Context tcContainerCon = createContext();
               tcContainerCon.addParam("name", new StringBuilder(selector).append("-container").toString());
-              setOverflow(tcContainerCon, 0);
+              setOverflow(tcContainerCon, ItemContainer.NEVER);
 
               // The container takes the cell's size. In an event pass it takes the runtime
               // expressions, otherwise the static values.
@@ -553,7 +553,7 @@ public class CssContextFactory extends ContextFactory {
         case INDEX:
         case SUMMARY: {
             setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setZIndex(itemCon);
             setPosition(itemCon, posStyle, group);
             setText(itemCon, textStyle, fontStyle);
@@ -653,7 +653,7 @@ public class CssContextFactory extends ContextFactory {
             setPosition(itemCon, posStyle, group);
             setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
             setZIndex(itemCon);
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setOpacity(itemCon, transparencyStyle);
             setHidden(itemCon, component);
             setCursor(itemCon, component);
@@ -681,7 +681,7 @@ public class CssContextFactory extends ContextFactory {
             setOpacity(itemCon, transparencyStyle);
             setHidden(itemCon, component);
             setCursor(itemCon, component);
-            setOverflow(itemCon, 1);
+            setOverflow(itemCon, ItemContainer.AUTOMATIC);
             itemCon.addParam("white-space", "normal");
             addContext(contexts, itemCon);
             break;
@@ -728,7 +728,7 @@ public class CssContextFactory extends ContextFactory {
 
             setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
 
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setCursor(itemCon, component);
 
             Context dateInputCon = createContext();
@@ -775,7 +775,7 @@ public class CssContextFactory extends ContextFactory {
 
             setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
 
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setCursor(itemCon, component);
 
             Context fileInputCon = createContext();
@@ -817,7 +817,7 @@ public class CssContextFactory extends ContextFactory {
         }
 
         case DROPDOWN: {
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setPosition(itemCon, posStyle, group);
             setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
             setZIndex(itemCon);
@@ -892,7 +892,7 @@ public class CssContextFactory extends ContextFactory {
             setPosition(itemCon, posStyle, group);
             setText(itemCon, textStyle, fontStyle);
             setZIndex(itemCon);
-            setOverflow(itemCon, 1);
+            setOverflow(itemCon, ItemContainer.AUTOMATIC);
             setOpacity(itemCon, transparencyStyle);
             setHidden(itemCon, component);
             setCursor(itemCon, component);
@@ -954,7 +954,7 @@ public class CssContextFactory extends ContextFactory {
             setHidden(itemCon, component);
             setCursor(itemCon, component);
 
-            setOverflow(itemCon, 1);
+            setOverflow(itemCon, ItemContainer.AUTOMATIC);
             itemCon.addParam("white-space", NOWRAP);
 
             Context spanCon = createContext();
@@ -1008,7 +1008,7 @@ public class CssContextFactory extends ContextFactory {
         }
 
         case TREE: {
-            setOverflow(itemCon, 1);
+            setOverflow(itemCon, ItemContainer.AUTOMATIC);
             setZIndex(itemCon);
             setPosition(itemCon, posStyle, group);
             setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
@@ -1256,7 +1256,7 @@ public class CssContextFactory extends ContextFactory {
         case MENU: {
             setPosition(itemCon, posStyle, group);
             setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setZIndex(itemCon);
             setOpacity(itemCon, transparencyStyle);
             setHidden(itemCon, component);
@@ -1272,7 +1272,7 @@ public class CssContextFactory extends ContextFactory {
         case MENUITEM: {
             MenuItem menuItem = (MenuItem) component;
             setCursor(itemCon, component);
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setHidden(itemCon, component);
             setOpacity(itemCon, transparencyStyle);
             setText(itemCon, textStyle, fontStyle);
@@ -1422,7 +1422,7 @@ public class CssContextFactory extends ContextFactory {
         }
 
         case IMAGEMAP: {
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setOpacity(itemCon, transparencyStyle);
             setZIndex(itemCon);
             setPosition(itemCon, posStyle, group);
@@ -1437,7 +1437,7 @@ public class CssContextFactory extends ContextFactory {
 
         case DATALIST: {
             setPosition(itemCon, posStyle, group);
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setZIndex(itemCon);
             setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
             // The list itself carries no background. Row stripes come from the odd and even rules
@@ -1473,7 +1473,7 @@ public class CssContextFactory extends ContextFactory {
 
         case ROW: {
             setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setZIndex(itemCon);
             setOpacity(itemCon, transparencyStyle);
             setCursor(itemCon, component);
@@ -1490,7 +1490,7 @@ public class CssContextFactory extends ContextFactory {
         case WEBSITE:
         case DOCUMENT:
         case URL: {
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setZIndex(itemCon);
             setPosition(itemCon, posStyle, group);
             setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
@@ -1592,7 +1592,7 @@ public class CssContextFactory extends ContextFactory {
 
         case CUSTOMCOMPONENTITEM: {
             CustomComponent master = ((CustomComponentItem) component).getCustomComponent();
-            setOverflow(itemCon, 0);
+            setOverflow(itemCon, ItemContainer.NEVER);
             setZIndex(itemCon);
             setBorderBackgroundDimensionVerticalAlignmentPadding(itemCon, lnf, component, relativePath);
             setOpacity(itemCon, transparencyStyle);
@@ -2555,11 +2555,11 @@ public class CssContextFactory extends ContextFactory {
 
         // 1 gives auto and 2 gives scroll. 0 and any other value give hidden.
         switch (overflow) {
-        case 1:
+        case ItemContainer.AUTOMATIC:
             attribute = AUTO;
         break;
 
-            case 2:
+            case ItemContainer.ALWAYS:
             attribute = "scroll";
         break;
 

@@ -28,8 +28,8 @@ public abstract class ItemContainer extends GraphicalLook implements IItemContai
 
     protected ItemGroup itemGroup;
 
-    private int showVerticalScrollbar = 0;
-    private int showHorizontalScrollbar = 0;
+    private int showVerticalScrollbar = NEVER;
+    private int showHorizontalScrollbar = NEVER;
 
     public ItemGroup getItemGroup() {
         return itemGroup;
