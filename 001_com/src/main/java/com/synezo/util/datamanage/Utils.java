@@ -53,7 +53,6 @@ import com.synezo.siteXmlDef.Igu.model.AbstractModel;
 import com.synezo.siteXmlDef.Igu.model.GraphicalLook;
 import com.synezo.siteXmlDef.Igu.model.ICommentable;
 import com.synezo.siteXmlDef.Igu.model.comments.CommentModel;
-import com.synezo.siteXmlDef.Igu.model.requirements.RequirementModel;
 import com.synezo.siteXmlDef.Igu.model.requirements.RequirementVersionModel;
 
 import java.util.ArrayList;
@@ -255,7 +254,7 @@ public class Utils {
             // entry.
             if (lost) {                                                   
                 itemAux = (AbstractModel) newValue; 
-                parentsArray.add((AbstractModel) itemAux); 
+                parentsArray.add(itemAux); 
             }
         }   
         return parentsArray;
@@ -974,11 +973,11 @@ public class Utils {
         // Requirements are keyed by String and comments by Long. Both maps are read fully before
         // source.clear() empties the source.
         for (String pos : source.getRequirements().keySet()) {
-            target.addRequirement((RequirementModel) source.getRequirements().get(pos));
+            target.addRequirement(source.getRequirements().get(pos));
         }
         
         for (Long pos : source.getComments().keySet()) {
-            target.addComment((CommentModel) source.getComments().get(pos));
+            target.addComment(source.getComments().get(pos));
         }
         
         source.clear();

@@ -53,7 +53,6 @@ import com.synezo.evc.model.lookAndFeel.LayoutStyle;
 import com.synezo.evc.model.lookAndFeel.LayoutStyle.LayoutType;
 import com.synezo.evc.model.lookAndFeel.TextStyle;
 import com.synezo.generator.engine.GenerationException;
-import com.synezo.generator.engine.model.TSProperty;
 import com.synezo.generator.util.GenerationUtils;
 import com.synezo.generator.util.IncludeFilter;
 import com.synezo.generator.util.StringFunctions;
@@ -839,7 +838,7 @@ public abstract class AbstractViewContextFactory extends ContextFactory {
 				List<Cell> outerTreatedCells = treatedCells;
 				treatedCells = new ArrayList<Cell>();
 				
-				Matrix<Cell> cells = (Matrix<Cell>)table.getCells();
+				Matrix<Cell> cells = table.getCells();
 				List<List<Cell>> rowlist = cells.getRowList();
 
 				for(List<Cell> row : rowlist) {
@@ -857,7 +856,7 @@ public abstract class AbstractViewContextFactory extends ContextFactory {
 				// table.
 				treatedTextCells = new ArrayList<TextCell>();
 				
-				Matrix<TextCell> textCells = (Matrix<TextCell>)textTable.getCells();
+				Matrix<TextCell> textCells = textTable.getCells();
 				List<List<TextCell>> textRowList = textCells.getRowList();
 
 				for(List<TextCell> textRow : textRowList) {
@@ -1131,9 +1130,8 @@ public abstract class AbstractViewContextFactory extends ContextFactory {
 			}
 		}
 		
-		// The COMMENTABLE property must be present and must be a TSProperty, otherwise this line
-		// throws.
-		if (((TSProperty)generationUtils.getApplication().getProperties().get("COMMENTABLE")).getBoolean()){
+		// The COMMENTABLE property must be present, otherwise this line throws.
+		if (generationUtils.getApplication().getProperties().get("COMMENTABLE").getBoolean()){
 			classes.add("commentable");
 		}
 		StringBuilder classNames = new StringBuilder();

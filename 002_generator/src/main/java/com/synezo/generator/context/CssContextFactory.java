@@ -1508,7 +1508,7 @@ public class CssContextFactory extends ContextFactory {
 
             // The template border is cloned, so the setters below change only the copy and the
             // template's own style stays as it is.
-            BorderStyle boStyleMerged = (BorderStyle) templateLnF.getBorderStyle().getClone();
+            BorderStyle boStyleMerged = templateLnF.getBorderStyle().getClone();
             BackgroundStyle bgStyleTemplate = templateLnF.getBackgroundStyle();
 
             // A screen with background type 0 and no image shows the template's background

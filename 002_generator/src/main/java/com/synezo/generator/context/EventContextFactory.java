@@ -28,7 +28,6 @@ import com.synezo.evc.model.businessLogic.values.MutableExpressionValue;
 import com.synezo.evc.model.businessLogic.values.ObjectAttributeExpressionValue;
 import com.synezo.evc.model.businessLogic.values.VariableExpressionValue;
 import com.synezo.evc.model.businessObjects.BusinessObject;
-import com.synezo.evc.model.businessObjects.ObjectAttribute;
 import com.synezo.evc.model.customComponents.CustomComponent;
 import com.synezo.evc.model.customComponents.CustomComponentItem;
 import com.synezo.evc.model.events.DelayActionEvent;
@@ -978,7 +977,7 @@ public class EventContextFactory extends ContextFactory {
                                                 processGroupEventExpressionValue(
                                                         new ObjectAttributeExpressionValue(
                                                                 function,
-                                                                (ObjectAttribute) boModify
+                                                                boModify
                                                                 .getlistObjectAttribute()
                                                                 .get(i - 1)
                                                         )
@@ -1032,7 +1031,7 @@ public class EventContextFactory extends ContextFactory {
                                                 processGroupEventExpressionValue(
                                                         new ObjectAttributeExpressionValue(
                                                                 function,
-                                                                (ObjectAttribute) boNew
+                                                                boNew
                                                                 .getlistObjectAttribute()
                                                                 .get(i)
                                                         )
@@ -1098,7 +1097,7 @@ public class EventContextFactory extends ContextFactory {
                             processGroupEventExpressionDataFunction((FData) function));
                 } else {
                     // Default case: Handle all funtions except DATA funtions
-                    contexts.addAll(processGroupEventExpressionFunction((AbstractFunction) function));
+                    contexts.addAll(processGroupEventExpressionFunction(function));
                 }
             } else if (aei instanceof AbstractValue) {
                 contexts.addAll(processGroupEventExpressionValue((AbstractValue) aei));
@@ -1404,7 +1403,7 @@ public class EventContextFactory extends ContextFactory {
                         );
                         con.addParam(
                                 "sourceelement",
-                                getEventElementName((AbstractModel) holder)
+                                getEventElementName(holder)
                         );
                     } else if (holder instanceof Variable) {
                         con.setTemplate(
@@ -1417,7 +1416,7 @@ public class EventContextFactory extends ContextFactory {
                         );
                         con.addParam(
                                 "sourceelement",
-                                getEventElementName((AbstractModel) holder)
+                                getEventElementName(holder)
                         );
                     } else {
                         con.setTemplate(
@@ -1427,7 +1426,7 @@ public class EventContextFactory extends ContextFactory {
                         con.addParam("expressionfunction", FCT_GETVALUE);
                         con.addParam(
                                 "target",
-                                getEventElementName((AbstractModel) holder)
+                                getEventElementName(holder)
                         );
                     }
                 } else if (value.getMutableType() == Mutable.MUTABLE_SELECTED_VALUE) {
@@ -1438,7 +1437,7 @@ public class EventContextFactory extends ContextFactory {
                     con.addParam("expressionfunction", FCT_GETSELECTION);
                     con.addParam(
                             "target",
-                            getEventElementName((AbstractModel) holder)
+                            getEventElementName(holder)
                     );
                 }
 
@@ -1522,13 +1521,13 @@ public class EventContextFactory extends ContextFactory {
                 con.addParam("sourcetype", "datalist");
                 con.addParam(
                         "sourceelement",
-                        getEventElementName((AbstractModel) source)
+                        getEventElementName(source)
                 );
             } else if (source instanceof Variable) {
                 con.addParam("sourcetype", "variable");
                 con.addParam(
                         "sourceelement",
-                        getEventElementName((AbstractModel) source)
+                        getEventElementName(source)
                 );
             } else if (source instanceof BusinessObject) {
                 con.addParam("datamaster", generationUtils.getName(source));

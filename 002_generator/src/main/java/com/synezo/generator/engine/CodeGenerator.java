@@ -118,7 +118,7 @@ public final class CodeGenerator {
      * this throws with NO_GENERATOR_FOUND.
      */
     public static synchronized CodeGenerator getSingleton(String key) throws GenerationException {
-        CodeGenerator generator = (CodeGenerator) generators.get(key);
+        CodeGenerator generator = generators.get(key);
         
         if (generator == null) {
             LOG.error("generator should not be null");
@@ -155,7 +155,7 @@ public final class CodeGenerator {
         if (!StringUtils.isBlank(output)) {
             
             // write output to the specified file
-            String outputPath = (String) context.getString("outputpath");
+            String outputPath = context.getString("outputpath");
             writeOutput(output, outputPath);
         }
     }

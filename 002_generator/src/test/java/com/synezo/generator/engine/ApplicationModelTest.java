@@ -11,7 +11,6 @@ import com.synezo.generator.application.annotated.AnnotatedGenerator;
 import com.synezo.generator.application.bare.BareGenerator;
 import com.synezo.generator.engine.GenerationException.ExceptionType;
 import com.synezo.generator.engine.model.TSGroup;
-import com.synezo.generator.engine.model.TSProperty;
 import com.synezo.generator.util.PathUtils;
 
 import java.io.File;
@@ -48,8 +47,8 @@ public class ApplicationModelTest {
 		// the view group comes last, DATA before EVENT (optimized output appends both to prototype.js)
 		assertEquals("[CSS, CSSIE, DATA, EVENT, BROWSERITEM, VIEWBARE]", types(bare).toString());
 		assertEquals("[CSS, CSSIE, DATA, EVENT, BROWSERITEM, VIEWANNOTATED]", types(annotated).toString());
-		assertFalse(((TSProperty) bare.application.getProperties().get("COMMENTABLE")).getBoolean());
-		assertTrue(((TSProperty) annotated.application.getProperties().get("COMMENTABLE")).getBoolean());
+		assertFalse(bare.application.getProperties().get("COMMENTABLE").getBoolean());
+		assertTrue(annotated.application.getProperties().get("COMMENTABLE").getBoolean());
 
 		// root templates are plain JSP paths under the template server's resource base
 		for (String root : Arrays.asList("ViewIndexBare", "ViewScreenBare", "Css", "Data", "Event", "BrowserItem")) {

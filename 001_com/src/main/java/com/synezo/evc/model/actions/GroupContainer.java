@@ -384,7 +384,7 @@ public class GroupContainer extends AbstractItemGroup implements IItem {
 		// The preceding sibling is kept so restore() can reinsert this group at the same place. If
 		// this group is first or not found, the value from an earlier call is left unchanged.
 		if (position>0){
-			restorePreviousItem = (IItem)getContainerParent().getIItems().get(position-1);
+			restorePreviousItem = getContainerParent().getIItems().get(position-1);
 		}
 		
 		this.getContainerParent().removeIItem(this, firePropertyChange);

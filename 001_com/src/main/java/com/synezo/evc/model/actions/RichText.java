@@ -228,8 +228,8 @@ public class RichText extends TextBox {
         if (iter.hasNext()) {
             last = iter.next();
 
-            FontStyle fontStyle = (FontStyle) (((LnFTextRange) last.getLookNFeel()).getFontStyle().getClone());
-            TextStyle textStyle = (TextStyle) (((LnFTextRange) last.getLookNFeel()).getTextStyle().getClone());
+            FontStyle fontStyle = ((LnFTextRange) last.getLookNFeel()).getFontStyle().getClone();
+            TextStyle textStyle = ((LnFTextRange) last.getLookNFeel()).getTextStyle().getClone();
 
             for (; iter.hasNext(); ) {
 

@@ -151,7 +151,7 @@ public class Table extends AbstractTable<Cell> {
                 Iterator<IItem> i = currentItemGroup.getIItems().iterator();
 
                 while (i.hasNext()) {
-                    IItem li = (IItem) i.next();
+                    IItem li = i.next();
                     if (li instanceof TextBox) {
                         listTextBox.add((TextBox) li);
                     }
@@ -170,7 +170,7 @@ public class Table extends AbstractTable<Cell> {
                 Iterator<IItem> i = currentItemGroup.getIItems().iterator();
 
                 while (i.hasNext()) {
-                    IItem li = (IItem) i.next();
+                    IItem li = i.next();
                     if (li instanceof ImageContent) {
                         listImageContent.add((ImageContent) li);
                     }

@@ -357,11 +357,11 @@ public class TextCell extends RichText implements Cloneable, PropertyChangeListe
 					BorderStyle borderStyle = (BorderStyle)style;
 					// Worked example: old top+bottom border 1+1, template 2+2, height 100 gives
 					// 100 + 4 - 2 = 102.
-					int prevHeight =(int) (borderStyle.getSeenBottomWidth() + borderStyle.getSeenTopWidth());
+					int prevHeight = borderStyle.getSeenBottomWidth() + borderStyle.getSeenTopWidth();
 					int prevWidth = borderStyle.getSeenLeftWidth() + borderStyle.getSeenRightWidth();
 					lnf.getDimensionStyle().setHeight(
-								(int) (this.getLookNFeel().getDimensionStyle().getHeight()
-									+ lnf.getBorderStyle().getSeenBottomWidth() + lnf.getBorderStyle().getSeenTopWidth() - prevHeight)
+								this.getLookNFeel().getDimensionStyle().getHeight()
+									+ lnf.getBorderStyle().getSeenBottomWidth() + lnf.getBorderStyle().getSeenTopWidth() - prevHeight
 							);
 					lnf.getDimensionStyle().setWidth(
 							this.getLookNFeel().getDimensionStyle().getWidth()
@@ -372,16 +372,16 @@ public class TextCell extends RichText implements Cloneable, PropertyChangeListe
 					PaddingStyle paddingStyle = (PaddingStyle)style;
 					// Worked example: old top+bottom padding 5+5, template 3+3, height 102 gives
 					// 102 + 6 - 10 = 98.
-					int prevPaddingHeight = (int) (paddingStyle.getTopPadding() + paddingStyle.getBottomPadding());
-					int prevPaddingWidth =(int) (paddingStyle.getLeftPadding() +paddingStyle.getRightPadding());
-					lnf.getDimensionStyle().setHeight((int) 
-							(lnf.getDimensionStyle().getHeight() + lnf.getPaddingStyle().getTopPadding() 
+					int prevPaddingHeight = paddingStyle.getTopPadding() + paddingStyle.getBottomPadding();
+					int prevPaddingWidth = paddingStyle.getLeftPadding() +paddingStyle.getRightPadding();
+					lnf.getDimensionStyle().setHeight(
+							lnf.getDimensionStyle().getHeight() + lnf.getPaddingStyle().getTopPadding() 
 									+ lnf.getPaddingStyle().getBottomPadding() 
-									- prevPaddingHeight));
-					lnf.getDimensionStyle().setWidth((int)
-							(lnf.getDimensionStyle().getWidth() + lnf.getPaddingStyle().getLeftPadding() 
+									- prevPaddingHeight);
+					lnf.getDimensionStyle().setWidth(
+							lnf.getDimensionStyle().getWidth() + lnf.getPaddingStyle().getLeftPadding() 
 									+ lnf.getPaddingStyle().getRightPadding()
-									- prevPaddingWidth));
+									- prevPaddingWidth);
 				}	
 			}
 			

@@ -62,7 +62,7 @@ public class TextCellsGroup extends TextTable {
 			for(int i = 0; i < parentTable.getCells().cols; i++){
 				for(int j = 0; j < parentTable.getCells().rows; j++){
 					if(i >= minCol && i <= maxCol && j >= minRow && j <= maxRow){
-						TextCell currentCell = (TextCell) parentTable.getCells().get(i, j); 						
+						TextCell currentCell = parentTable.getCells().get(i, j); 						
 						// This slot is the cell's own top-left. These adjustments change the
 						// parent table's cell objects in place.
 						if(i == currentCell.getColumn() && j == currentCell.getRow()){
@@ -71,14 +71,14 @@ public class TextCellsGroup extends TextTable {
 							// Determine if the cell is in more than the extent selection range, and adjust it
 							if(currentCell.getRow() + currentCell.getRowSpan() > rowRange + 1 + minRow){
 								currentCell.setRowSpan(rowRange + 1 - (currentCell.getRow() - minRow));
-								TextCell limitCell = (TextCell) parentTable.getCells().get(maxCol, maxRow);
+								TextCell limitCell = parentTable.getCells().get(maxCol, maxRow);
 								int absLimitX = limitCell.getPosition().y + limitCell.getSize().height;
 								currentCell.setSize(currentCell.getSize().width, 
 																(absLimitX - currentCell.getPosition().y));	
 							}
 							if(currentCell.getColumn() + currentCell.getColSpan() > colRange + 1 + minCol){
 								currentCell.setColSpan(colRange + 1 - (currentCell.getColumn() - minCol));
-								TextCell limitCell = (TextCell) parentTable.getCells().get(maxCol, maxRow);
+								TextCell limitCell = parentTable.getCells().get(maxCol, maxRow);
 								int absLimitY = limitCell.getPosition().x + limitCell.getSize().width; 
 								currentCell.setSize((absLimitY - currentCell.getPosition().x), 
 										currentCell.getSize().height);									
@@ -109,14 +109,14 @@ public class TextCellsGroup extends TextTable {
 								}
 								if(currentCell.getRow() + currentCell.getRowSpan() > rowRange + 1 + minRow){
 									currentCell.setRowSpan(rowRange + 1 - (currentCell.getRow() - minRow));
-									TextCell limitCell = (TextCell) parentTable.getCells().get(maxCol, maxRow);
+									TextCell limitCell = parentTable.getCells().get(maxCol, maxRow);
 									int absLimitX = limitCell.getPosition().y + limitCell.getSize().height;
 									currentCell.setSize(currentCell.getSize().width, 
 											(absLimitX - Math.max(currentCell.getPosition().y, absMinLimitY)));
 								}
 								if(currentCell.getColumn() + currentCell.getColSpan() > colRange + 1 + minCol){
 									currentCell.setColSpan(colRange + 1 - (currentCell.getColumn() - minCol));
-									TextCell limitCell = (TextCell) parentTable.getCells().get(maxCol, maxRow);
+									TextCell limitCell = parentTable.getCells().get(maxCol, maxRow);
 									int absLimitY = limitCell.getPosition().x + limitCell.getSize().width; 
 									currentCell.setSize((absLimitY - Math.max(currentCell.getPosition().x, absMinLimitX)), 
 											currentCell.getSize().height);
@@ -125,7 +125,7 @@ public class TextCellsGroup extends TextTable {
 						}
 						// Every slot of the extent is filled, so a spanning cell appears in each
 						// slot it covers.
-						allCells.set((i - minCol), (j - minRow), (TextCell) parentTable.getCells().get(i, j));
+						allCells.set((i - minCol), (j - minRow), parentTable.getCells().get(i, j));
 					}
 				}
 			}												

@@ -64,9 +64,9 @@ public class Variable extends AbstractIdentifiedModel implements GraphAware{
     public void setName(String name) {
         // Renaming to the same name does nothing and fires no event; a null name throws here.
         if (!name.equals(getName())) {
-            ((EVCProjectModel) project).getGlobalVariablesManager().removeVariable(this, false);
+            project.getGlobalVariablesManager().removeVariable(this, false);
             this.name = name;
-            ((EVCProjectModel) project).getGlobalVariablesManager().addVariable(this, false);
+            project.getGlobalVariablesManager().addVariable(this, false);
             // Old and new values are null, so listeners must read the new name from the variable.
             firePropertyChange(Variable.P_VARIABLE_RENAME, null, null);
         }

@@ -95,7 +95,7 @@ public class BusinessObjectInstance extends AbstractModel{
 	 * Null when this instance has no value for the attribute.
 	 */
 	public AttributeInstance getObjectAttributeInstance(ObjectAttribute oAtribute){
-		return (AttributeInstance)getAttributeInstance(oAtribute).second;
+		return getAttributeInstance(oAtribute).second;
 	}
 	
 	@Override

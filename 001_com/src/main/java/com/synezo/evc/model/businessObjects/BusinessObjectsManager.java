@@ -71,7 +71,7 @@ public class BusinessObjectsManager extends AbstractModel {
 
         //  Business Objects
 		for (int i=0;i<this.getBusinessObjectsList().size();i++){
-			BusinessObject bo=(BusinessObject) this.getBusinessObjectsList().get(i);
+			BusinessObject bo=this.getBusinessObjectsList().get(i);
 			clone.addBusinessObject(bo.getClone());
 		}
         return clone;

@@ -49,7 +49,7 @@ public class ExecEvent extends AbstractValuedActionEvent {
 	@Override
 	public EventAction getClone() {
 		// Cloning the expression also re-registers the clone through the constructor.
-		return (new ExecEvent (((AbstractExpressionItem)getValue()).getClone()));
+		return (new ExecEvent (getValue().getClone()));
 	}
 	
 	@Override
@@ -60,7 +60,7 @@ public class ExecEvent extends AbstractValuedActionEvent {
 		if (!(eventAction instanceof ExecEvent)) return false;
 		
 		ExecEvent event = (ExecEvent) eventAction;
-		if (((ExecEvent) event).getValue() != null && eventAction != null) {
+		if (event.getValue() != null && eventAction != null) {
 			return event.getValue().equals(getValue());
 		} else return false;
 	}

@@ -50,7 +50,7 @@ public class ProjectPropertiesLoader {
         }
         // The name is "" unless a defaultTemplate element was read, in which case the first
         // template is used.
-        Template defaultTemplate = (Template) project.getTemplate(defaultTemplateName);
+        Template defaultTemplate = project.getTemplate(defaultTemplateName);
         //in case we can't find the template, let's make it refer to the first created template (the base one)
         if (defaultTemplate == null && project.getTemplates().size() > 0) {
             defaultTemplate = project.getTemplates().get(0);

@@ -93,7 +93,7 @@ public class ScreenLoader {
         // A missing or unknown template name falls back to the project's default template, so the
         // default template should be resolved before screens load.
         if (project.getTemplate(templateName) != null) {
-            template = (Template) project.getTemplate(templateName);
+            template = project.getTemplate(templateName);
         }
 
         //create Page Action

@@ -346,7 +346,7 @@ public class CommentableImpl implements ICommentable {
 	public String getClassName() {
 
 		if (this.item instanceof AbstractCommentableModel) {
-			return ((AbstractCommentableModel) item).getClassName();
+			return item.getClassName();
 		} else {
 			return item.getName();
 		}

@@ -39,7 +39,7 @@ public class FAvgData extends FData {
         List<Object> listParameters = new ArrayList<>(this.getParameters().size());
 
         // Only the first parameter, the instance list, is evaluated against r.
-        Object ob0 = ((AbstractExpressionItem) this.getParameters().get(0)).exec(r);
+        Object ob0 = this.getParameters().get(0).exec(r);
         ob0 = processParameter(ob0, 0);
         // A first parameter that is not a list of instances makes the whole result null.
         if (ob0 == null) return null;

@@ -36,7 +36,7 @@ public class FFilter extends FData {
 	public FFilter(AbstractFunction parent, List<AbstractExpressionItem> params) {
 		this.parent = parent;
 		for (int i = 0; i < params.size(); i++) {
-			AbstractExpressionItem item = (AbstractExpressionItem) params.get(i);
+			AbstractExpressionItem item = params.get(i);
 			addParameter(i, item);
 		}
 	}

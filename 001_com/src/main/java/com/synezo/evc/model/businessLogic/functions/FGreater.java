@@ -24,7 +24,7 @@ public class FGreater extends FComparator {
 	public FGreater(AbstractFunction parent, List<AbstractExpressionItem> params) {
 		this.parent = parent;
 		for (int i = 0; i < params.size(); i++) {
-			AbstractExpressionItem item = (AbstractExpressionItem) params.get(i);
+			AbstractExpressionItem item = params.get(i);
 			addParameter(i, item);
 		}
 	}

@@ -18,7 +18,7 @@ public class FMinus extends FMaths {
 
         for (int i=0; i<params.size(); i++)
         {
-            AbstractExpressionItem item = (AbstractExpressionItem)params.get(i);
+            AbstractExpressionItem item = params.get(i);
             addParameter(i, item);
         }
     }

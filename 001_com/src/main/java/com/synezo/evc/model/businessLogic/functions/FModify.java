@@ -36,7 +36,7 @@ public class FModify extends FBOData {
 
         for (int i=0; i<params.size(); i++)
         {
-            AbstractExpressionItem item = (AbstractExpressionItem)params.get(i);
+            AbstractExpressionItem item = params.get(i);
             addParameter(i, item);
         }
     }
@@ -59,7 +59,7 @@ public class FModify extends FBOData {
         // shifted down by one.
         if (index > 0)
         {
-            ObjectAttribute attr = (ObjectAttribute)businessObject.getlistObjectAttribute().get(index-1);
+            ObjectAttribute attr = businessObject.getlistObjectAttribute().get(index-1);
             attributeExpressionRelation.remove(attr);
             attributeExpressionRelation.put(attr, param);
         }
@@ -74,7 +74,7 @@ public class FModify extends FBOData {
         super.replaceParameters(param1, param2);
         // A position of 0 (the instance list) or -1 (not a parameter) leaves the map unchanged.
         if (pos > 0) {
-            ObjectAttribute attr = (ObjectAttribute)businessObject.getlistObjectAttribute().get(pos-1);
+            ObjectAttribute attr = businessObject.getlistObjectAttribute().get(pos-1);
             attributeExpressionRelation.remove(attr);
             attributeExpressionRelation.put(attr, param2);
         }
@@ -91,14 +91,14 @@ public class FModify extends FBOData {
 
         if (pos>0)
         {
-            ObjectAttribute attr = (ObjectAttribute)businessObject.getlistObjectAttribute().get(pos-1);
+            ObjectAttribute attr = businessObject.getlistObjectAttribute().get(pos-1);
             attributeExpressionRelation.remove(attr);
             attributeExpressionRelation.put(attr, param2);
         }
 
         if (pos2>0)
         {
-            ObjectAttribute attr = (ObjectAttribute)businessObject.getlistObjectAttribute().get(pos2-1);
+            ObjectAttribute attr = businessObject.getlistObjectAttribute().get(pos2-1);
             attributeExpressionRelation.remove(attr);
             attributeExpressionRelation.put(attr, param1);
         }
@@ -144,8 +144,8 @@ public class FModify extends FBOData {
         // attribute i; if it is missing, elementAt throws.
         for (int i=0; i<businessObject.getlistObjectAttribute().size(); i++)
         {
-            ObjectAttribute attr = (ObjectAttribute)businessObject.getlistObjectAttribute().get(i);
-            attributeExpressionRelation.put(attr, (AbstractExpressionItem)vParameters.elementAt(i+1));
+            ObjectAttribute attr = businessObject.getlistObjectAttribute().get(i);
+            attributeExpressionRelation.put(attr, vParameters.elementAt(i+1));
         }
     }
 
@@ -158,7 +158,7 @@ public class FModify extends FBOData {
         List<Object> parameters = new ArrayList<Object>(getParameters().size());
         for (int n=0; n<getParameters().size(); n++)
         {
-            AbstractExpressionItem expItem = (AbstractExpressionItem)getParameters().get(n);
+            AbstractExpressionItem expItem = getParameters().get(n);
             Object o = expItem.exec(boi);
             // A null instance list aborts the whole modify with null. Null attribute values are
             // kept and later skipped.
@@ -198,7 +198,7 @@ public class FModify extends FBOData {
         int paramPos = 1;
         for (int i=0; i<currentInstances.size(); i++)
         {
-            BusinessObjectInstance boInstance = (BusinessObjectInstance)currentInstances.get(i);
+            BusinessObjectInstance boInstance = currentInstances.get(i);
             // Reset for each instance so that attribute values are read again from slot 1.
             paramPos = 1;
             for (ObjectAttribute oa : this.getBusinessObject().getlistObjectAttribute())
@@ -314,8 +314,8 @@ public class FModify extends FBOData {
         // Parameter i is paired with attribute i-1. Every pair except the last ends with ", " and
         // the last closes the bracket. Example: "modify(list, a = x, b = y)".
         for (int i = 1; i < vParameters.size()-1; i++)
-            descr += ((String)businessObject.getListObjectAttribute().get(i-1))+" = "+vParameters.get(i).getDescription()+", ";
-        descr += ((String)businessObject.getListObjectAttribute().get(businessObject.getListObjectAttribute().size()-1))+" = "
+            descr += businessObject.getListObjectAttribute().get(i-1)+" = "+vParameters.get(i).getDescription()+", ";
+        descr += businessObject.getListObjectAttribute().get(businessObject.getListObjectAttribute().size()-1)+" = "
         +vParameters.get(vParameters.size()-1).getDescription()+")";
         return descr;
     }

@@ -15,7 +15,7 @@ public class FMul extends FMaths {
 
         for (int i=0; i<params.size(); i++)
         {
-            AbstractExpressionItem item = (AbstractExpressionItem)params.get(i);
+            AbstractExpressionItem item = params.get(i);
             addParameter(i, item);
         }
     }

@@ -34,7 +34,7 @@ public class FNew extends FBOData {
 
         for (int i=0; i<params.size(); i++)
         {
-            AbstractExpressionItem item = (AbstractExpressionItem)params.get(i);
+            AbstractExpressionItem item = params.get(i);
             addParameter(i, item);
         }
     }
@@ -53,7 +53,7 @@ public class FNew extends FBOData {
         super.addParameter(index,param);
         // Every index maps to an attribute, so index must be below the attribute count or get
         // throws.
-        ObjectAttribute attr = (ObjectAttribute)businessObject.getlistObjectAttribute().get(index);
+        ObjectAttribute attr = businessObject.getlistObjectAttribute().get(index);
         attributeExpressionRelation.remove(attr);
         attributeExpressionRelation.put(attr, param);
     }
@@ -65,7 +65,7 @@ public class FNew extends FBOData {
         // position of -1 makes get throw.
         int pos = vParameters.indexOf(param1);
         super.replaceParameters(param1, param2);
-        ObjectAttribute attr = (ObjectAttribute)businessObject.getlistObjectAttribute().get(pos);
+        ObjectAttribute attr = businessObject.getlistObjectAttribute().get(pos);
         attributeExpressionRelation.remove(attr);
         attributeExpressionRelation.put(attr, param2);
     }
@@ -80,11 +80,11 @@ public class FNew extends FBOData {
         vParameters.set(pos, param2);
         vParameters.set(pos2, param1);
 
-        ObjectAttribute attr = (ObjectAttribute)businessObject.getlistObjectAttribute().get(pos);
+        ObjectAttribute attr = businessObject.getlistObjectAttribute().get(pos);
         attributeExpressionRelation.remove(attr);
         attributeExpressionRelation.put(attr, param2);
 
-        attr = (ObjectAttribute)businessObject.getlistObjectAttribute().get(pos2);
+        attr = businessObject.getlistObjectAttribute().get(pos2);
         attributeExpressionRelation.remove(attr);
         attributeExpressionRelation.put(attr, param1);
 
@@ -125,8 +125,8 @@ public class FNew extends FBOData {
 
         for (int i=0; i<businessObject.getlistObjectAttribute().size(); i++)
         {
-            ObjectAttribute attr = (ObjectAttribute)businessObject.getlistObjectAttribute().get(i);
-            attributeExpressionRelation.put(attr, (AbstractExpressionItem)vParameters.elementAt(i));
+            ObjectAttribute attr = businessObject.getlistObjectAttribute().get(i);
+            attributeExpressionRelation.put(attr, vParameters.elementAt(i));
         }
     }
 
@@ -136,7 +136,7 @@ public class FNew extends FBOData {
 
         for (int n=0; n<getParameters().size(); n++)
         {
-            AbstractExpressionItem expItem = (AbstractExpressionItem)getParameters().get(n);
+            AbstractExpressionItem expItem = getParameters().get(n);
 
             Object o = expItem.exec(boi);
 
@@ -160,7 +160,7 @@ public class FNew extends FBOData {
 
         for (int i=0; i<getBusinessObject().getlistObjectAttribute().size(); i++)
         {
-            ObjectAttribute oa = (ObjectAttribute)getBusinessObject().getlistObjectAttribute().get(i);
+            ObjectAttribute oa = getBusinessObject().getlistObjectAttribute().get(i);
 
             // Each processed value must be a String or null. Null becomes "", so every attribute
             // of the new instance gets a value.
@@ -263,8 +263,8 @@ public class FNew extends FBOData {
         // Every pair except the last ends with ", " and the last closes the bracket. Example:
         // "new(a = x, b = y)".
         for (int i = 0; i < vParameters.size()-1; i++)
-            descr += ((String)businessObject.getListObjectAttribute().get(i))+" = "+vParameters.get(i).getDescription()+", ";
-        descr += ((String)businessObject.getListObjectAttribute().get(businessObject.getListObjectAttribute().size()-1))+" = "
+            descr += businessObject.getListObjectAttribute().get(i)+" = "+vParameters.get(i).getDescription()+", ";
+        descr += businessObject.getListObjectAttribute().get(businessObject.getListObjectAttribute().size()-1)+" = "
         +vParameters.get(vParameters.size()-1).getDescription()+")";
         return descr;
     }

@@ -15,7 +15,7 @@ public class FNot extends FLogic {
     this.numParams = 1;
     this.parent = parent;
     for (int i = 0; i < params.size(); i++) {
-      AbstractExpressionItem item = (AbstractExpressionItem) params.get(i);
+      AbstractExpressionItem item = params.get(i);
       addParameter(i, item);
     }
   }

@@ -13,7 +13,7 @@ public class FOr extends FLogic {
     super();
     this.parent = parent;
     for (int i = 0; i < params.size(); i++) {
-      AbstractExpressionItem item = (AbstractExpressionItem) params.get(i);
+      AbstractExpressionItem item = params.get(i);
       addParameter(i, item);
     }
   }

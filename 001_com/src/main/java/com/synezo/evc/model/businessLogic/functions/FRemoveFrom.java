@@ -25,7 +25,7 @@ public class FRemoveFrom extends FData {
     super();
     this.parent = parent;
     for (int i = 0; i < params.size(); i++) {
-      AbstractExpressionItem item = (AbstractExpressionItem) params.get(i);
+      AbstractExpressionItem item = params.get(i);
       addParameter(i, item);
     }
   }

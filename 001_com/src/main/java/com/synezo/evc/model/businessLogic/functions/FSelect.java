@@ -24,7 +24,7 @@ public class FSelect extends FData {
     super();
     this.parent = parent;
     for (int i = 0; i < params.size(); i++) {
-      AbstractExpressionItem item = (AbstractExpressionItem) params.get(i);
+      AbstractExpressionItem item = params.get(i);
       addParameter(i, item);
     }
   }
@@ -51,7 +51,7 @@ public class FSelect extends FData {
     // Overrides exec so the second parameter can stay unevaluated. It must run once per instance,
     // not once against boi.
     List<Object> parameters = new ArrayList<Object>(getParameters().size());
-    Object parameter1 = ((AbstractExpressionItem) getParameters().get(0)).exec(boi);
+    Object parameter1 = getParameters().get(0).exec(boi);
     // Rejects anything but a list made only of BusinessObjectInstance. An empty list passes and
     // yields an empty result.
     parameter1 = processParameter(parameter1, 0);

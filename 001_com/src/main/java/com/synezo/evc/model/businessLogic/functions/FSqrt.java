@@ -17,7 +17,7 @@ public class FSqrt extends FMaths {
     this.vParameters = new Vector<AbstractExpressionItem>(numParams);
     this.parent = parent;
     for (int i = 0; i < params.size(); i++) {
-      AbstractExpressionItem item = (AbstractExpressionItem) params.get(i);
+      AbstractExpressionItem item = params.get(i);
       addParameter(i, item);
     }
   }

@@ -44,7 +44,7 @@ public class FSumData extends FData {
     List<Object> parameters = new ArrayList<Object>(getParameters().size());
     // Unlike FSelect, the list elements are not checked before use, so every element must be a
     // BusinessObjectInstance.
-    Object parameter1 = ((AbstractExpressionItem) getParameters().get(0)).exec(boi);
+    Object parameter1 = getParameters().get(0).exec(boi);
     // A null list makes the whole sum null.
     if (parameter1 == null)
       return null;

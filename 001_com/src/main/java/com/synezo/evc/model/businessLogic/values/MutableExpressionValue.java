@@ -64,7 +64,7 @@ public class MutableExpressionValue extends AbstractValue {
             int pos = row.getGraphicalLookList(true).indexOf(mutable.getHolder());
             int boiPos = (((List<BusinessObjectInstance>)row.getGridView().getMutableValue().getValue()).indexOf(boi));
             RowInstance rowInstance = row.getGridView().getDataRow().getRowInstances().get(boiPos);
-            GraphicalLook item = (GraphicalLook) rowInstance.getGraphicalLookList(true).get(pos);
+            GraphicalLook item = rowInstance.getGraphicalLookList(true).get(pos);
             // mutable type 1: selected values, 0: single value
             if(mutable.getMutableType() == Mutable.MUTABLE_SELECTED_VALUE){
                 // Selected values are sorted in place into the order of the CategoryItem's values.

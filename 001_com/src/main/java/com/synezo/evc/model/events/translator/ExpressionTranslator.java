@@ -49,12 +49,12 @@ public class ExpressionTranslator implements
 		// Function is checked first, so when both children exist the Value is ignored. Only the
 		// first matching child is read, and null is returned when neither exists.
 		if(parent.getChild("Function")!=null){
-			Element child = (Element)parent.getChild("Function");
+			Element child = parent.getChild("Function");
 			return ExpressionFunctionTranslator.getInstance().loadObject(child, project,parentObject);
 		}
 		
 		if(parent.getChild("Value")!=null){
-			Element child =  (Element)parent.getChild("Value");
+			Element child =  parent.getChild("Value");
 			return ExpressionValueTranslator.getInstance().loadObject(child, project, parentObject);
 		}
 		

@@ -59,7 +59,7 @@ public abstract class AbstractItem extends GraphicalLook implements IItem {
 	public void remove(boolean fireEvent) {
 		int position = getContainerParent().getIItems().indexOf(this);
 		if (position > 0)
-			restorePreviousItem = (IItem) getContainerParent().getIItems().get(position - 1);
+			restorePreviousItem = getContainerParent().getIItems().get(position - 1);
 		getContainerParent().removeIItem(this, fireEvent);
 	}
 

@@ -100,7 +100,7 @@ public class BusinessObjectsLoader {
                     // Without a style attribute the first style of the attribute type is used, so
                     // every type must offer at least one style.
                     if(defaultStyleName == null){
-                        objectAttribute.setDefaultStyle((Style) objectAttribute.getAttributeType().getStyles().get(0));
+                        objectAttribute.setDefaultStyle(objectAttribute.getAttributeType().getStyles().get(0));
                     }else{
                         // A single Category cannot use a multi-select style, so a stored
                         // MultiSelectBox becomes SelectBox. MultiCategory keeps it.

@@ -112,7 +112,7 @@ public class AttributeFormTranslator implements IElementTranslator<AttributeForm
 			if (((element.getStyle().getClass().getSimpleName().compareTo("RadioButton")==0)||(element.getStyle().getClass().getSimpleName().compareTo("CheckBox")==0))){
 				// The orientation is saved only for RadioButton and CheckBox styles, matched by
 				// simple class name.
-				afElem.setAttribute("horizontal", String.valueOf(( (boolean)((CategoryItem) element).getOrientation())));
+				afElem.setAttribute("horizontal", String.valueOf(((CategoryItem) element).getOrientation()));
 			}
 		}else { 
 			Element valueElement = new Element("defaultValue");
@@ -234,7 +234,7 @@ public class AttributeFormTranslator implements IElementTranslator<AttributeForm
 		if(styleText == null && newAttForm.getObjectAttribute() != null){
 			style = newAttForm.getObjectAttribute().getDefaultStyle();
 		}else if( styleText == null && newAttForm.getAttType() != null){
-			style = (Style) newAttForm.getAttType().getStyles().get(0);
+			style = newAttForm.getAttType().getStyles().get(0);
 		}else{
 			//A MultiSelectBox on a single Category is replaced by a SelectBox
 			if(styleText.equals("MultiSelectBox") && newAttForm.getAttType() instanceof Category ){

@@ -330,7 +330,7 @@ public class CssStyleTranslator implements IElementTranslator<CssStyle> {
 
             // EVCImageTranslator uses only the element text, so this image child is read the same
             // way as an evc-image element.
-            EVCImage image = (EVCImage) EVCImageTranslator.getInstance().loadObject(imageElement, project, null);
+            EVCImage image = EVCImageTranslator.getInstance().loadObject(imageElement, project, null);
 
             BackgroundImage backgroundImage = new BackgroundImage(image,true,true);
             // The repeat values stored in the attributes are applied after construction.
@@ -343,7 +343,7 @@ public class CssStyleTranslator implements IElementTranslator<CssStyle> {
         // the evenColor background.
         Element imageGeneratedElement = element.getChild("image-Generated");
         if (imageGeneratedElement != null) {
-            EVCImage image = (EVCImage) EVCImageTranslator.getInstance().loadObject(imageGeneratedElement, project, null);
+            EVCImage image = EVCImageTranslator.getInstance().loadObject(imageGeneratedElement, project, null);
             ((EvenBackgroundStyle)bgs).setGenerateImage(image);
         }
         

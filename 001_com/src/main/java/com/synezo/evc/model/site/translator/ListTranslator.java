@@ -36,7 +36,7 @@ public class ListTranslator implements IElementTranslator<GridView>{
 
 	@Override
 	public Element getElementObject(GridView element) throws MalformedSiteXml {
-		GridView listado = (GridView) element;
+		GridView listado = element;
 		Element listadoElem = new Element("list");
 		
 		listadoElem.setAttribute("id", listado.getUuid());
@@ -78,7 +78,7 @@ public class ListTranslator implements IElementTranslator<GridView>{
 			
 				// Each cell holds its group as an "item-group" child. loadObject passes the
 				// "rowCell" element on, and ItemGroupTranslator picks that child.
-				Element igElement = ItemGroupTranslator.getInstance().getElementObject(((RowCell)cell).getItemGroup());
+				Element igElement = ItemGroupTranslator.getInstance().getElementObject(cell.getItemGroup());
 				cellElem.addContent(igElement);
 				headerElem.addContent(cellElem);
 			}
@@ -103,7 +103,7 @@ public class ListTranslator implements IElementTranslator<GridView>{
 				cellElem.addContent(userIDElement);
 			}
 			
-			Element igElement = ItemGroupTranslator.getInstance().getElementObject(((RowCell) cell).getItemGroup());
+			Element igElement = ItemGroupTranslator.getInstance().getElementObject(cell.getItemGroup());
 			cellElem.addContent(igElement);
 			dataElem.addContent(cellElem);
 		}

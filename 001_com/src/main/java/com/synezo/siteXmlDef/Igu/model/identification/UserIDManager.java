@@ -549,7 +549,7 @@ public class UserIDManager {
 		if(projectComponents.get(canvasID)!= null)
 			if(projectComponents.get(canvasID).get(pair.first) != null)
 				if(projectComponents.get(canvasID).get(pair.first).get(pair.second) != null)
-					return (AbstractIdentifiedModel)projectComponents.get(canvasID).get(pair.first).get(pair.second);
+					return projectComponents.get(canvasID).get(pair.first).get(pair.second);
 		return null;
 	}
 }

@@ -131,7 +131,7 @@ public class RequirementsManagerModel extends AbstractModel {
 					// This turns it into the label for the current locale. If the text is not a
 					// key, the exception is ignored and the text is kept as it is.
 					try{
-						type = (String) viewNames.getString(type);
+						type = viewNames.getString(type);
 					}catch(MissingResourceException e){
 						//Type might already be translated
 					}

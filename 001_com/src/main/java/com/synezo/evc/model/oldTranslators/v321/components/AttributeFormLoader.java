@@ -80,8 +80,8 @@ public class AttributeFormLoader {
 				else
 					newAttForm = new AttributeForm(Boolean
 							.parseBoolean(editable), (AbstractItemGroup) parentObject);
-				((AttributeForm) newAttForm).setObjectAttribute(attribute);
-				((AttributeForm) newAttForm).setAttType(attribute
+				newAttForm.setObjectAttribute(attribute);
+				newAttForm.setAttType(attribute
 						.getAttributeType());
 			} else if (objectName == null || objectName.length() <= 0) {// Category
 																		// common
@@ -157,7 +157,7 @@ public class AttributeFormLoader {
 		if (styleName == null && newAttForm.getObjectAttribute() != null) {
 			style = newAttForm.getObjectAttribute().getDefaultStyle();
 		} else if (styleName == null && newAttForm.getAttType() != null) {
-			style = (Style) newAttForm.getAttType().getStyles().get(0);
+			style = newAttForm.getAttType().getStyles().get(0);
 		} else if (styleName != null) {
 			// A single-choice Category is never given the MultiSelectBox style; it falls back to
 			// SelectBox.
@@ -168,7 +168,7 @@ public class AttributeFormLoader {
 		} else {
 			// With no style, attribute or type the field becomes a text input, as it is saved.
 			newAttForm.setAttType(TextObj.getInstance());
-			style = (Style) newAttForm.getAttType().getStyles().get(0);
+			style = newAttForm.getAttType().getStyles().get(0);
 		}
 		newAttForm.setStyle(style);
 		newAttForm.setUuid(me.getAttributeValue("id"));

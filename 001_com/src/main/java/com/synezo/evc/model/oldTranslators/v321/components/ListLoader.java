@@ -15,7 +15,6 @@ import com.synezo.evc.model.lookAndFeel.PijamaStyle;
 import com.synezo.evc.model.oldTranslators.v321.lookNFeel.LookNFeelLoader;
 import com.synezo.evc.model.projects.EVCProjectModel;
 import com.synezo.evc.model.projects.TranslatorsUtilities;
-import com.synezo.siteXmlDef.Igu.model.GraphicalLook;
 import com.synezo.util.xml.XMLUtils;
 
 import java.util.ArrayList;
@@ -160,8 +159,8 @@ public class ListLoader {
         ((LnFListado) listado.getLookNFeel()).setPijamaStyle(new PijamaStyle(listado.getLookNFeel()));
         // Each row takes the list's width and its first cell's height, so at least one
         // "listColumn" is required; get(0) throws otherwise.
-        headerRow.setRowSize(listado.getSize().width, ((GraphicalLook) (headerRow.getCells().get(0))).getLookNFeel().getDimensionStyle().getHeight());
-        dataRow.setRowSize(listado.getSize().width, ((GraphicalLook) (dataRow.getCells().get(0))).getLookNFeel().getDimensionStyle().getHeight());
+        headerRow.setRowSize(listado.getSize().width, headerRow.getCells().get(0).getLookNFeel().getDimensionStyle().getHeight());
+        dataRow.setRowSize(listado.getSize().width, dataRow.getCells().get(0).getLookNFeel().getDimensionStyle().getHeight());
         // The list height is the sum of the two row heights. For example, a 20 header plus a 30
         // data row gives 50.
         listado.setDataListSize(listado.getSize().width, (headerRow.getSize().height + dataRow.getSize().height));
