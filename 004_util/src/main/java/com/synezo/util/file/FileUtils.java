@@ -1125,7 +1125,7 @@ public class FileUtils {
 
 	public static String grepFileName(String pathFileName) {
 
-		String fileName = "";
+		String fileName;
 		int size = pathFileName.length();
 		char x = pathFileName.toCharArray()[1];
 		int i = 0;

@@ -304,8 +304,7 @@ public class TabbedBox extends ItemContainer implements IItem {
 	 */
 	public int getTabPosition(Tab tab) {
 		// Unlike the position getters above, this returns -1 for a tab that is not in the list.
-		int aux = tabList.indexOf(tab);
-		return aux;
+		return tabList.indexOf(tab);
 
 	}
 

@@ -58,8 +58,7 @@ public class Category extends AttributeType{
 
 	@Override
 	public String getDefaultValue() {
-		String def="";
-		return def;
+		return "";
 	}
 
 	@Override

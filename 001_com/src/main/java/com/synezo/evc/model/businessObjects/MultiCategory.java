@@ -62,8 +62,7 @@ public class MultiCategory extends AttributeType{
 
 	@Override
 	public String getDefaultValue() {
-		String def="";
-		return def;
+		return "";
 	}
 
 	@Override
