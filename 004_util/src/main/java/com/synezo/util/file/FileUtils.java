@@ -218,7 +218,7 @@ public class FileUtils {
 
 	/**
 	 * The source name is appended without a separator, so destinationPath should end with one,
-	 * e.g. "/out/" + "site".
+	 * e.g. "/out/" + "site". Each child is copied the same way into the new folder.
 	 */
 	public static void copyDirectoryIntoDirectory(String sourcePath,
 			String destinationPath) throws IOException {
@@ -232,10 +232,10 @@ public class FileUtils {
 			String[] files = source.list();
 			for (int i = 0; i < files.length; i++) {
 				copyDirectoryIntoDirectory(sourcePath + File.separator
-						+ files[i], destinationPath + File.separator + files[i]);
+						+ files[i], destinationPath + File.separator);
 			}
 		} else { // File copy
-			copyFileTo(source, destinationPath);
+			copyFileTo(source, new File(destinationPath, source.getName()));
 		}
 	}
 
@@ -610,7 +610,7 @@ public class FileUtils {
 					// Drops the last three characters, so "/d/a.txt.gz" becomes "/d/a.txt" and the
 					// compressed data takes the original's name.
 					output.renameTo(new File(output.getAbsolutePath()
-							.substring(0, dest.length() - 3)));
+							.substring(0, output.getAbsolutePath().length() - 3)));
 				}
 			} catch (IOException e) {
 				// Any IOException in the body comes out as a ZipException that carries only the
@@ -866,12 +866,12 @@ public class FileUtils {
 
 	private static String changeEVCPath(String path, String newPath) {
 		
-		if (newPath == null || newPath == "") {
+		// A path with no separator, such as a listed plain file, keeps its name.
+		if (newPath == null || newPath.isEmpty() || !path.contains(File.separator)) {
 			return path;
 		}
 		// Replaces everything before the first separator with newPath, e.g. "site/pages/a.html"
-		// with "copy" gives "copy/pages/a.html". path must contain File.separator, otherwise
-		// substring(-1) throws.
+		// with "copy" gives "copy/pages/a.html".
 		return newPath + path.substring(path.indexOf(File.separator));
 	}
 
@@ -1127,7 +1127,7 @@ public class FileUtils {
 
 		String fileName;
 		int size = pathFileName.length();
-		char x = pathFileName.toCharArray()[1];
+		char x = size > 1 ? pathFileName.toCharArray()[1] : 0;
 		int i = 0;
 		for (i = size - 1; i >= 0
 				&& pathFileName.toCharArray()[i] != File.separatorChar; i--);
@@ -1269,9 +1269,10 @@ public class FileUtils {
 								// already created above.
 								deepDeleteDir(inputFile.getAbsolutePath());
 							} else {
-								copySimpleFile(inputFile, outputFile);
-								// Then the original file is deleted
-								inputFile.delete();
+								// Then the original file is deleted, once it is copied
+								if (copySimpleFile(inputFile, outputFile)) {
+									inputFile.delete();
+								}
 							}
 						}
 					}
