@@ -227,12 +227,13 @@ public class Screen extends AbstractCanvas {
      * Basically, it undoes the deletion.
      */
     public void restore() {
-        // Restore undoes the steps of remove: template, folder slot, then events and id.
-        getProject().recalculateAccessibleScreens();
+        // Restore undoes the steps of remove: template, folder slot, then events and id. The
+        // accessible screens are recalculated last, once the links to this screen are back.
         getTemplate().addScreen(this);
         getCanvasFolder().getParentFolder().addChildToFolder(getCanvasFolder(), folderPosition);
         restoreEvents();
         restoreId();
+        getProject().recalculateAccessibleScreens();
     }
 
     /**

@@ -85,4 +85,16 @@ public class CanvasEditTest {
 		assertFalse(reopened.existsScreen("home_1"));
 		assertFalse(reopened.existsTemplate("alt"));
 	}
+
+	@Test
+	public void removedScreenIsReachableAgainOnceRestored() throws Exception {
+		EVCProjectModel project = TestProjects.open(TestProjects.copy(tmp, "Demo"));
+		project.setInitialScreen(project.getScreen("Home"));
+		Screen detail = project.getScreen("Detail");
+
+		detail.remove();
+		assertFalse(detail.isAccessible());
+		detail.restore();
+		assertTrue(detail.isAccessible());
+	}
 }
