@@ -5,9 +5,12 @@ import static org.junit.Assert.*;
 import com.synezo.evc.model.actions.AttributeForm;
 import com.synezo.evc.model.actions.Button;
 import com.synezo.evc.model.actions.Screen;
+import com.synezo.evc.model.businessLogic.values.ExpressionConstant;
 import com.synezo.evc.model.businessObjects.style.InputText;
+import com.synezo.evc.model.events.EventAction;
 import com.synezo.evc.model.events.EventType;
 import com.synezo.evc.model.events.ScreenNavigationEvent;
+import com.synezo.evc.model.events.SetValueElementActionEvent;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,6 +70,25 @@ public class OldFormatProjectTest {
 		assertTrue(fields.get(1).getStyle() instanceof InputText);
 		Button go = reopened.getScreen("Home").getItems(Button.class).get(0);
 		assertSame(go.getCommentable(), reopened.getRequirements_manager().getRequirement("7").getCurrent().getElement());
+	}
+
+	@Test
+	public void oldSetValueWithTextAndTypeKeepsTheText() throws Exception {
+		File dir = TestProjects.copy(tmp, "Old");
+		File events = new File(dir, "events/events.xml");
+		TestProjects.write(events, new String(Files.readAllBytes(events.toPath()), "UTF-8").replace("screen=\"Detail\"/>",
+				"screen=\"Detail\"/><eventAction action=\"valueElement\" item=\"btn-go\" text=\"Hi\" type=\"simple\"/>"));
+
+		EVCProjectModel project = TestProjects.open(dir);
+		assertFalse(project.save().getError());
+		Button go = TestProjects.open(dir).getScreen("Home").getItems(Button.class).get(0);
+		for (EventAction action : go.getEventFirer().getEvent(EventType.ON_CLICK).getEventActions()) {
+			if (action instanceof SetValueElementActionEvent) {
+				assertEquals("Hi", ((ExpressionConstant) ((SetValueElementActionEvent) action).getValue()).getValue());
+				return;
+			}
+		}
+		fail("the set-value action is lost");
 	}
 
 	private static void assertOldContent(EVCProjectModel project) {

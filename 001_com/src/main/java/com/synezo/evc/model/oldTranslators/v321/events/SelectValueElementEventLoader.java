@@ -38,13 +38,13 @@ public class SelectValueElementEventLoader {
 		// An id not found in the current project yields null rather than an action.
 		if(aModel!=null){
 			// Without literal text, the value is read as an expression from the same element. With
-			// text and no type, it becomes constant text of type "simple".
+			// text, it becomes constant text, of type "simple" when no type is given.
 			if(text == null){
 				value = ExpressionLoader.loadObject(parent, project, null);
 			}
 			else{
+				value = new ExpressionConstantText(null, text);
 				if(type == null){
-					value = new ExpressionConstantText(null, text);
 					type = "simple";
 				}
 			}

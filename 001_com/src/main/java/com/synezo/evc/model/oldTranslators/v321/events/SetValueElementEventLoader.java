@@ -41,13 +41,13 @@ public class SetValueElementEventLoader {
 		// Returns null when the id is not an element of the current project.
 		if(aModel!=null){
 			// No "text" attribute means the value is an expression read from this same element.
-			// Text with no type becomes constant text typed "simple".
+			// Text becomes constant text, typed "simple" when no type is given.
 			if(text == null){
 				value = ExpressionLoader.loadObject(parent, project, null);
 			}
 			else{
+				value = new ExpressionConstantText(null, text);
 				if(type == null){
-					value = new ExpressionConstantText(null, text);
 					type = "simple";
 				}
 
