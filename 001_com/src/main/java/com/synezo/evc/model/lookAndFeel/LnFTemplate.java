@@ -581,7 +581,7 @@ public class LnFTemplate extends LookNFeel {
 	 * @param button
 	 *            the new look and feel
 	 */
-	public void setButton(LnFTextBox button) {
+	public void setButton(LnFButton button) {
 		templates.put(Defaults.BUTTON.getItemClass(), button);
 	}
 
