@@ -164,7 +164,6 @@ public class GroupContainer extends AbstractItemGroup implements IItem {
 						
 						((GraphicalLook) currentItem).firePropertyChange("_children", null,null);
 						((GraphicalLook) currentItem).setSize(itemNewWidth, itemNewHeight);
-						((GraphicalLook) currentItem).firePropertyChange("sizeChanged",oldSize, newSize);
 						
 						/* Modify the position into account */
 						EVCPoint newPosition = new EVCPoint();
@@ -179,14 +178,13 @@ public class GroupContainer extends AbstractItemGroup implements IItem {
 						
 						((GraphicalLook) currentItem).setPosition(newPosition);
 						((GraphicalLook) currentItem).firePropertyChange("locationChanged",currentOldPosition,newPosition);
+						// Told last, so the group measures the table at its new place.
+						((GraphicalLook) currentItem).firePropertyChange("sizeChanged",oldSize, newSize);
 						
 					
 				}else{					
 					if (currentItem instanceof GroupContainer){
 						
-						// The nested group is scaled with the outer group's old and new sizes, not
-						// its own, so its children keep their ratios to the outer group.
-						setGroupContainerConstraint((GroupContainer)currentItem, newSize, oldSize);
 						EVCPoint currentOldPosition = ((GraphicalLook) currentItem).getPosition(); 
 						
 						/* Modify the position into account */
@@ -200,6 +198,10 @@ public class GroupContainer extends AbstractItemGroup implements IItem {
 						
 						((GraphicalLook) currentItem).setPosition(newPosition);
 						((AbstractModel) currentItem).firePropertyChange("locationChanged",currentOldPosition,newPosition);
+						// The nested group is scaled with the outer group's old and new sizes, not
+						// its own, so its children keep their ratios to the outer group. It is
+						// scaled once moved, so this group measures it at its new place.
+						setGroupContainerConstraint((GroupContainer)currentItem, newSize, oldSize);
 					}else{
 						// Items that are not a GraphicalLook are neither resized nor moved.
 						if (currentItem instanceof GraphicalLook){
@@ -239,7 +241,6 @@ public class GroupContainer extends AbstractItemGroup implements IItem {
 							}
 							
 							((GraphicalLook) currentItem).setSize(itemNewWidth, itemNewHeight);
-							((AbstractModel) currentItem).firePropertyChange("sizeChanged",oldSize, newSize);
 							
 							
 							/* Modify the position into account */
@@ -253,6 +254,8 @@ public class GroupContainer extends AbstractItemGroup implements IItem {
 							
 							((GraphicalLook) currentItem).setPosition(newPosition);
 							((AbstractModel) currentItem).firePropertyChange("locationChanged",currentOldPosition,newPosition);
+							// Told last, so the group measures the item at its new place.
+							((AbstractModel) currentItem).firePropertyChange("sizeChanged",oldSize, newSize);
 							
 						}
 						

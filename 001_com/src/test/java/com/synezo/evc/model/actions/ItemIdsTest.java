@@ -2,6 +2,7 @@ package com.synezo.evc.model.actions;
 
 import static org.junit.Assert.*;
 
+import com.synezo.evc.model.lookAndFeel.DimensionStyle;
 import com.synezo.evc.model.projects.EVCProjectModel;
 import com.synezo.evc.model.projects.TestProjects;
 import com.synezo.siteXmlDef.Igu.model.identification.UserIDManager;
@@ -65,5 +66,39 @@ public class ItemIdsTest {
 
 		// the loaded GoButton and the one in the merged cell
 		assertEquals(2, home.getItems(Button.class).size());
+	}
+
+	@Test
+	public void groupWidenedThroughItsSizeFitsItsMovedItems() throws Exception {
+		EVCProjectModel project = TestProjects.open(tmp, "Demo");
+		GroupContainer group = new GroupContainer(project.getScreen("Home").getItemGroup());
+		addButtonAt(group, 0);
+		addButtonAt(group, 100);
+		GroupContainer outer = new GroupContainer(project.getScreen("Home").getItemGroup());
+		addButtonAt(outer, 0);
+		GroupContainer nested = new GroupContainer(outer);
+		addButtonAt(nested, 0);
+		nested.setPosition(100, 0);
+		nested.setSize(100, 50);
+		outer.addIItem(nested);
+		group.setSize(200, 50);
+		outer.setSize(200, 50);
+
+		DimensionStyle wider = new DimensionStyle();
+		wider.setWidth(400);
+		wider.setHeight(50);
+		group.setCssStyle(wider);
+		assertEquals(200, ((Button) group.getIItems().get(1)).getPosition().x);
+		assertEquals(400, group.getSize().width);
+		outer.setCssStyle(wider);
+		assertEquals(200, nested.getPosition().x);
+		assertEquals(400, outer.getSize().width);
+	}
+
+	private static void addButtonAt(GroupContainer group, int x) {
+		Button button = new Button(group);
+		button.setPosition(x, 0);
+		button.setSize(100, 50);
+		group.addIItem(button);
 	}
 }
