@@ -94,10 +94,10 @@ public class FileUtils {
 	}
 
 	/**
-	 * createNewFile leaves an existing file as it is. f must have a parent path.
+	 * createNewFile leaves an existing file as it is.
 	 */
 	public static File deepCreateFile(File f) throws IOException {
-		new File(f.getParent()).mkdirs();
+		if (f.getParent() != null) new File(f.getParent()).mkdirs();
 		f.createNewFile();
 		return f;
 	}
