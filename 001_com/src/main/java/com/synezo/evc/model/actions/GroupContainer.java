@@ -688,11 +688,11 @@ public class GroupContainer extends AbstractItemGroup implements IItem {
 	@Override
 	public void setCssStyle(CssStyle newStyle, List<String> propertiesToCopy) {
 		// The current size is copied before the style is applied, so the children can be scaled
-		// from the old size to the size the style sets.
+		// from the old size to the size the style sets. A side the style leaves unset keeps its size.
 		EVCDimension oldDim = getSize().getCopy();
 		super.setCssStyle(newStyle, propertiesToCopy);
 		if (newStyle instanceof DimensionStyle){
-			EVCDimension newDim = ((DimensionStyle)newStyle).getSize();
+			EVCDimension newDim = getSize();
 			setGroupContainerConstraint(this, newDim, oldDim);
 		}
 	}

@@ -86,10 +86,10 @@ public class ItemIdsTest {
 
 		DimensionStyle wider = new DimensionStyle();
 		wider.setWidth(400);
-		wider.setHeight(50);
 		group.setCssStyle(wider);
 		assertEquals(200, ((Button) group.getIItems().get(1)).getPosition().x);
 		assertEquals(400, group.getSize().width);
+		assertEquals(50, group.getSize().height);
 		outer.setCssStyle(wider);
 		assertEquals(200, nested.getPosition().x);
 		assertEquals(400, outer.getSize().width);
