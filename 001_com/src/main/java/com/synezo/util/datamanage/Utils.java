@@ -918,8 +918,9 @@ public class Utils {
                         
         item.removeReferences();
         
-        //reassociate the events:
-        EventsUtils.cloneEvents(item, simple);
+        //reassociate the events: simple keeps the cases cloned when it was made, and only its
+        //references were removed on restore.
+        EventsUtils.restoreEventsReferences(simple);
 
         EventsUtils.reTargetEvents(item, simple);
 
@@ -948,10 +949,11 @@ public class Utils {
         }
         
         // References released by removeReferences during the transform are restored on oldItem
-        // before events are moved back.
+        // before events are moved back. oldItem kept its own cases; only their references were
+        // removed.
         oldItem.restoreReferences();
         
-        EventsUtils.cloneEvents(simple, oldItem);
+        EventsUtils.restoreEventsReferences(oldItem);
         
         EventsUtils.reTargetEvents(simple, oldItem);
         

@@ -3,6 +3,8 @@ package com.synezo.evc.model.businessObjects;
 import static org.junit.Assert.*;
 
 import com.synezo.evc.model.actions.AttributeForm;
+import com.synezo.evc.model.actions.ItemGroup;
+import com.synezo.evc.model.actions.ObjectAttributeCategoryItem;
 import com.synezo.evc.model.businessLogic.AbstractExpressionItem;
 import com.synezo.evc.model.businessLogic.GlobalVariablesManager;
 import com.synezo.evc.model.businessLogic.Variable;
@@ -10,6 +12,8 @@ import com.synezo.evc.model.businessLogic.functions.FModify;
 import com.synezo.evc.model.businessLogic.functions.FNew;
 import com.synezo.evc.model.businessLogic.values.ExpressionConstantText;
 import com.synezo.evc.model.businessLogic.values.MutableExpressionValue;
+import com.synezo.evc.model.events.Event;
+import com.synezo.evc.model.events.EventCase;
 import com.synezo.evc.model.projects.EVCProjectModel;
 import com.synezo.evc.model.projects.TestProjects;
 
@@ -106,5 +110,26 @@ public class VariablesAndBusinessObjectsTest {
 		modify.exec(null);
 		assertEquals("Rome", zoeInOslo.getObjectAttributeInstance(name).getValue());
 		assertEquals("Kim", zoeInOslo.getObjectAttributeInstance(city).getValue());
+	}
+
+	@Test
+	public void removedAttributeRestoredTwiceLeavesItsListWithItsOwnEvents() throws Exception {
+		EVCProjectModel project = TestProjects.open(tmp, "Demo");
+		BusinessObject customer = project.getBusiness_objects_manager().getBusinessObject("Customer");
+		ObjectAttribute kind = new ObjectAttribute("Kind", Category.getInstance(), customer);
+		kind.createValues(Arrays.asList("new", "regular"));
+		customer.addObjectAttribute(kind);
+		ItemGroup home = project.getScreen("Home").getItemGroup();
+		ObjectAttributeCategoryItem list = new ObjectAttributeCategoryItem(true, home);
+		home.addIItem(list);
+		list.setObjectAttribute(kind);
+		Event change = list.getEventFirer().getEvents().get(0);
+		change.addCase(new EventCase(true));
+
+		for (int undo = 0; undo < 2; undo++) {
+			kind.removeObjectAttribute();
+			kind.restore();
+		}
+		assertEquals(1, change.getCases().size());
 	}
 }
